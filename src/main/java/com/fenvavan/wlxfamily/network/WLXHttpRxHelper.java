@@ -158,7 +158,7 @@ public class WLXHttpRxHelper {
                 .build();
         okHttpClient.sslSocketFactory();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.family-school.example")
+                .baseUrl(WLXConstant.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)

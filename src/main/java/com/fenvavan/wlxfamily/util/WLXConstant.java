@@ -41,7 +41,7 @@ public class WLXConstant {
     public static final int VERSION = 1;
 
     //接口请求URL常量
-    public static final String BASE_URL = "https://api.family-app.example";
+    public static final String BASE_URL = System.getProperty("wlx.base_url", "https://api.family-app.example");
     public static final String APISECRET = "YOUR_API_SECRET";
 
     //用户帐号 -- 登录

@@ -1,0 +1,28 @@
+package com.fenvavan.wlxfamily.ui.activity;
+
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.fenvavan.wlxfamily.R;
+
+public class WLXFilterActivity_ViewBinding<T extends WLXFilterActivity> implements Unbinder {
+  protected T target;
+
+  public WLXFilterActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mIvShowImage = finder.findRequiredViewAsType(source, R.id.iv_show_image, "field 'mIvShowImage'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mIvShowImage = null;
+
+    this.target = null;
+  }
+}

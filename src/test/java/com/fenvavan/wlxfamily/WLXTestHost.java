@@ -1,0 +1,57 @@
+package com.fenvavan.wlxfamily;
+
+import android.os.Looper;
+
+import com.fenvavan.wlxfamily.util.WLXConstant;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URI;
+import java.util.concurrent.Callable;
+
+import server.WLXServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test support: the replacement server in this JVM on the port that the wlx.base_url setting names,
+ * a fresh seed for each test, and waiting for the app's io work to be delivered on the main looper.
+ */
+public final class WLXTestHost {
+
+    public static WLXServer server;
+
+    private WLXTestHost() {
+    }
+
+    /** Starts the server anew from its seed, and clears the client's session. */
+    public static WLXServer freshServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
+        WLXConstant.USER_ID = 0;
+        WLXConstant.IS_ACTIVE = 0;
+        WLXConstant.cookieStore = new java.util.ArrayList<>();
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds, letting io threads work in between. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("condition not reached in time", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper's clock on by the given milliseconds. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+}
