@@ -1,9 +1,14 @@
 package com.fenvavan.wlxfamily;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.fenvavan.wlxfamily.ui.activity.WLXLoginActivity;
 
 import com.fenvavan.wlxfamily.util.WLXConstant;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URI;
@@ -35,6 +40,29 @@ public final class WLXTestHost {
         WLXConstant.IS_ACTIVE = 0;
         WLXConstant.cookieStore = new java.util.ArrayList<>();
         return server;
+    }
+
+    /**
+     * Logs in on the login screen with the code that the server sent, as a user does; returns the
+     * intent of the screen that the login opens.
+     */
+    public static Intent signIn(final String mobile) throws Exception {
+        final WLXLoginActivity login = Robolectric.buildActivity(WLXLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(mobile);
+        login.findViewById(R.id.tv_login_getcode).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.lastCode(mobile) != null;
+            }
+        });
+        ((EditText) login.findViewById(R.id.et_login_code)).setText(server.lastCode(mobile));
+        login.findViewById(R.id.btn_login_login).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Idles the main looper until the condition holds, letting io threads work in between. */
