@@ -243,7 +243,7 @@ public class WLXServer {
         }
         String ext = name.substring(name.lastIndexOf('.') + 1);
         String type = ext.equals("png") ? "image/png" : ext.matches("jpe?g") ? "image/jpeg" : ext.equals("mp4") ? "video/mp4"
-                : ext.equals("amr") ? "audio/amr" : "application/octet-stream";
+                : ext.equals("amr") ? "audio/amr" : ext.equals("m4a") ? "audio/mp4" : "application/octet-stream";
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream out = ex.getResponseBody()) {
