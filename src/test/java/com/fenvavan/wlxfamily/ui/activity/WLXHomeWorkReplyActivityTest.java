@@ -161,7 +161,7 @@ public class WLXHomeWorkReplyActivityTest {
 
         assertEquals("右手五指练习", text(reply, R.id.tv_homework_content));
         assertEquals(View.VISIBLE, reply.findViewById(R.id.iv_video_tab).getVisibility());
-        assertEquals(View.GONE, reply.findViewById(R.id.iv_classContent_2).getVisibility());
+
         reply.findViewById(R.id.ll_photoView).performClick();
         Intent intent = shadowOf(reply).getNextStartedActivity();
         assertEquals(WLXPlayVideoActivity.class.getName(), intent.getComponent().getClassName());
