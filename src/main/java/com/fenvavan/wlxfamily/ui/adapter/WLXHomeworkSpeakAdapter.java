@@ -156,12 +156,12 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
         switch (type) {
             case VALUE_LEFT_TEXT:
                 //填充数据
-                Glide.with(mContext).load(extendBean.getAvatar_url()).dontAnimate().placeholder(R.drawable.place_holder).into(leftTextHolder.ivLeftIcon);
+                Glide.with(mContext).load(extendBean.getAvatar_url()).placeholder(R.drawable.place_holder).into(leftTextHolder.ivLeftIcon);
                 leftTextHolder.btnLeftText.setText(commentData.getContent());
                 break;
             case VALUE_RIGHT_TEXT:
                 //填充数据
-                Glide.with(mContext).load(WLXConstant.avatar_url).dontAnimate().placeholder(R.drawable.place_holder).into(rightTextHolder.ivRightIcon);
+                Glide.with(mContext).load(WLXConstant.avatar_url).placeholder(R.drawable.place_holder).into(rightTextHolder.ivRightIcon);
                 rightTextHolder.tvRightText.setText(commentData.getContent());
                 break;
             // A failure while binding a voice row puts the row back in the idle state and clears
@@ -207,7 +207,7 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
         } else {
             rightvoiceHolder.tvRightAudioTime.setBackgroundResource(R.drawable.voiceplayback);
         }
-        Glide.with(mContext).load(WLXConstant.avatar_url).dontAnimate().placeholder(R.drawable.place_holder).into(rightvoiceHolder.ivRightIcon);
+        Glide.with(mContext).load(WLXConstant.avatar_url).placeholder(R.drawable.place_holder).into(rightvoiceHolder.ivRightIcon);
         rightvoiceHolder.tvRightAudioTime.setText(extendBean.getDuration() + "\u201C");
         // The listener is attached on every bind so it captures this row's position and extendBean
         // rather than those of an earlier row that used the view.
@@ -254,7 +254,7 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
         } else {
             leftvoiceHolder.tvLeftAudioTime.setBackgroundResource(R.drawable.voiceplayback);
         }
-        Glide.with(mContext).load(extendBean.getAvatar_url()).dontAnimate().placeholder(R.drawable.place_holder).into(leftvoiceHolder.ivLeftIcon);
+        Glide.with(mContext).load(extendBean.getAvatar_url()).placeholder(R.drawable.place_holder).into(leftvoiceHolder.ivLeftIcon);
         leftvoiceHolder.tvLeftAudioTime.setText(extendBean.getDuration() + "\u201C");
         leftvoiceHolder.tvLeftAudioTime.setOnClickListener(new View.OnClickListener() {
             @Override
