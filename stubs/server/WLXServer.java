@@ -155,6 +155,13 @@ public class WLXServer {
         }
     }
 
+    /** The feedback received so far (user_id, content, category_code, device_info), oldest first. */
+    public List<Map<String, Object>> feedback() {
+        synchronized (state) {
+            return new ArrayList<>(state.feedback);
+        }
+    }
+
     /** Usage: WLXServer [port, default 18790] [seed file, default stubs/server/seed.json] */
     public static void main(String[] args) throws IOException {
         WLXServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 18790,

@@ -203,6 +203,13 @@ public class WLXHttpRxHelper {
                 .subscribe(subscriber);
     }
 
+    public void userFeedBack(String content, String category_code, String device_info, Subscriber<ResponseBody> subscriber) {
+        mMyService.userFeedBack(content, category_code, device_info)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
     public void showFamily(Subscriber<WLXFriendBean> subscriber) {
         mMyService.showFamily()
                 .subscribeOn(Schedulers.io())

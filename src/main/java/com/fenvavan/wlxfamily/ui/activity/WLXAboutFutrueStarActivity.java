@@ -87,7 +87,9 @@ public class WLXAboutFutrueStarActivity extends WLXBaseActivity {
                             config.setValue(new Gson().toJson(value));
                             config.setVersion(version);
                             config.setLast_modified_date(last_modified_date);
-                            WLXGreenDaoUtil.getConfigDao().update(config);
+                            // The table has no key to update by, so the row is replaced.
+                            WLXGreenDaoUtil.getConfigDao().deleteAll();
+                            WLXGreenDaoUtil.getConfigDao().insert(config);
                         }
                     } else {
                         // An empty table gets the one row that later reads take as index 0.

@@ -19,11 +19,16 @@ import butterknife.OnClick;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.base.WLXBaseActivity;
+import com.fenvavan.wlxfamily.network.WLXHttpRxHelper;
 import com.fenvavan.wlxfamily.ui.fragment.WLXHintFragment;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
+import com.fenvavan.wlxfamily.util.WLXJsonUtil;
 import com.fenvavan.wlxfamily.util.WLXSystemUtil;
 import com.fenvavan.wlxfamily.widget.WLXCustomToast;
 import com.fenvavan.wlxfamily.widget.WLXFlowRadioGroup;
+
+import okhttp3.ResponseBody;
+import rx.Subscriber;
 
 /**
  * 意见反馈
@@ -121,8 +126,31 @@ public class WLXFeedbackActivity extends WLXBaseActivity{
             String sysVersion = Build.VERSION.RELEASE;
             String phoneModel = Build.MODEL;
             String appVersion = WLXSystemUtil.getAppVersionName(this);
-            WLXCustomToast.show("提交成功");
-            mEtFeedback.setText("");
+            // The checked button's id is its index in titles; with none checked no kind is sent.
+            int checkedId = flowRadioGroup.getCheckedRadioButtonId();
+            String category = checkedId == -1 ? "" : titles[checkedId];
+            String deviceInfo = phoneModel + " (" + deviceType + "), Android " + sysVersion + ", app " + appVersion;
+            WLXHttpRxHelper.getInstance().userFeedBack(feedBackContent, category, deviceInfo, new Subscriber<ResponseBody>() {
+                @Override
+                public void onCompleted() {
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    WLXCustomToast.show("网络异常");
+                }
+
+                @Override
+                public void onNext(ResponseBody responseBody) {
+                    // The text is cleared only once the server has taken it.
+                    if (WLXJsonUtil.isSuccess(responseBody)) {
+                        WLXCustomToast.show("提交成功");
+                        mEtFeedback.setText("");
+                    } else {
+                        WLXCustomToast.show("提交失败,请重试");
+                    }
+                }
+            });
         } else {
         	WLXHintFragment fragment = WLXHintFragment.newInstance(HINT,BTN_CONTENT);
         	fragment.show(getSupportFragmentManager(), null);
