@@ -11,9 +11,11 @@ import com.fenvavan.wlxfamily.util.WLXConstant;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import server.WLXServer;
 
 import static org.junit.Assert.assertTrue;
@@ -39,6 +41,11 @@ public final class WLXTestHost {
         WLXConstant.USER_ID = 0;
         WLXConstant.IS_ACTIVE = 0;
         WLXConstant.cookieStore = new java.util.ArrayList<>();
+        // ButterKnife drops clicks until a looper task enables them again; a test that ended right
+        // after a click left that task in the previous test's looper.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         return server;
     }
 
