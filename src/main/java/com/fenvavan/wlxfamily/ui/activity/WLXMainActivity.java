@@ -569,26 +569,10 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
 
             @Override
             public void onCompleted() {
-                // onCompleted runs once for each image request. The index check gates the cleanup
-                // and the timeline reload. With three paths, that is index 2.
-                if (mImageIndex == WLXConstant.IMAGES_PATH.size() - 1) {
-                    //图片上传完毕，删除本地文件记录
-                    List<wlx_file> fileList = WLXGreenDaoUtil.getFileDao().queryBuilder().where(wlx_fileDao.Properties.Resource_id.eq(WLXConstant.RESOURCE_ID)).list();
-                    if (fileList.size() > 0) {
-                        // Only the first record matching RESOURCE_ID is deleted.
-                        wlx_file wlxFile = fileList.get(0);
-                        WLXGreenDaoUtil.getFileDao().delete(wlxFile);
-                    }
-                    WLXCustomToast.showTopToast("所有图片上传完成");
-                    initTimeLineData();
-                }
             }
 
             @Override
             public void onError(Throwable e) {
-                // Errors take the same path as completion, so the last-index cleanup can also run
-                // after a failure.
-                onCompleted();
                 WLXCustomToast.showTopToast("上传图片出现错误");
             }
 
@@ -602,6 +586,16 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
                     if (mImageIndex < WLXConstant.IMAGES_PATH.size() - 1) {
                         mImageIndex++;
                         sendImages(WLXConstant.IMAGES_PATH.get(mImageIndex));
+                    } else {
+                        //图片上传完毕，删除本地文件记录
+                        List<wlx_file> fileList = WLXGreenDaoUtil.getFileDao().queryBuilder().where(wlx_fileDao.Properties.Resource_id.eq(WLXConstant.RESOURCE_ID)).list();
+                        if (fileList.size() > 0) {
+                            // Only the first record matching RESOURCE_ID is deleted.
+                            wlx_file wlxFile = fileList.get(0);
+                            WLXGreenDaoUtil.getFileDao().delete(wlxFile);
+                        }
+                        WLXCustomToast.showTopToast("所有图片上传完成");
+                        initTimeLineData();
                     }
                 } else {
                     WLXCustomToast.show(uploadImagesBean.getMsg());

@@ -1,0 +1,83 @@
+package com.fenvavan.wlxfamily.ui.activity;
+
+import android.graphics.Color;
+
+import com.fenvavan.wlxfamily.R;
+import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
+import com.fenvavan.wlxfamily.wlx_file;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.fresh;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.homeworkRow;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.next;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.openRecorder;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.pickFromAlbum;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.picture;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.toastsFrom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Picture homework reached through the recorder's album button, and its upload chain's failures. */
+@RunWith(RobolectricTestRunner.class)
+public class WLXSendPictureActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        fresh();
+    }
+
+    private static WLXSendPictureActivity openFromAlbum() throws Exception {
+        WLXRecordVideoPhotoActivity recorder = openRecorder();
+        click(recorder, R.id.tv_right);
+        click(recorder, R.id.ctv_delete);
+        assertTrue(recorder.isFinishing());
+        return next(recorder, WLXSendPictureActivity.class);
+    }
+
+    @Test
+    public void sendingWithoutPhotoIsRefused() throws Exception {
+        WLXSendPictureActivity send = openFromAlbum();
+        assertTrue(send.mMultiPickResultView.getPhotos().isEmpty());
+        send.mEtContent.setText("没有图");
+        click(send.mTvSend);
+        assertEquals("至少上传一张图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(send.isFinishing());
+        assertTrue(WLXGreenDaoUtil.getFileDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void failedLastUploadIsReportedAndLeftWaiting() throws Exception {
+        WLXSendPictureActivity send = openFromAlbum();
+        File gone = picture("b.jpg", Color.GREEN);
+        pickFromAlbum(send, picture("a.jpg", Color.RED), gone);
+        // The second picture leaves the album before it is uploaded.
+        assertTrue(gone.delete());
+        send.mEtContent.setText("两张画");
+        click(send.mTvSend);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "上传图片出现错误".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(Arrays.asList("正在上传第1张图片", "第1上传成功", "正在上传第2张图片", "上传图片出现错误"),
+                toastsFrom("正在上传第1张图片"));
+        List<wlx_file> files = WLXGreenDaoUtil.getFileDao().loadAll();
+        assertEquals(1, files.size());
+        assertEquals("waiting", files.get(0).getStatus_code());
+        assertNull(homeworkRow("两张画"));
+    }
+}
