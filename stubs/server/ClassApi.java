@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (api.family-app.example), for local runs and tests: classes:
-// schedules (calendar), class notices (dynamics, class content), rating a class, reports.
+// schedules and attendance (calendar), class notices (dynamics, class content), rating a class, reports.
 package server;
 
 import java.text.ParseException;
@@ -18,22 +18,26 @@ class ClassApi {
         s.route("POST", "/schedule/studentgrade/all", true, r -> {
             State.Student c = st.own(r.user, r.i("student_id"));
             long min = day(r.p("min_date")), max = day(r.p("max_date")) + 86400;
-            List<Object> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>(), studies = new ArrayList<>();
+            Set<Integer> ids = new LinkedHashSet<>();
             for (String id : r.p("grade_ids").split(",")) {
                 int gradeId = WLXServer.Req.num(id, "grade_ids");
                 if (st.order(c.id, gradeId) == null) throw new WLXServer.Fail(404, "该学生未报名班级 " + gradeId);
                 for (State.Schedule sc : st.schedules) {
-                    if (sc.grade_id == gradeId && sc.open >= min && sc.open < max) list.add(st.scheduleJson(sc));
+                    if (sc.grade_id == gradeId && sc.open >= min && sc.open < max && ids.add(sc.id)) list.add(st.scheduleJson(sc));
                 }
             }
-            return State.obj("schedule_list", list);
+            for (State.Study y : st.seed.studies) {
+                if (y.student_id == c.id && ids.contains(y.schedule_id)) studies.add(studyJson(st, y, st.schedule(y.schedule_id)));
+            }
+            return State.obj("schedule_list", list, "student_study_list", studies);
         });
 
         s.route("POST", "/grade/notice/{grade_id}", true, r -> {
             State.Grade g = st.gradeOf(r.user, r.var(0));
             List<State.Notice> all = new ArrayList<>();
             for (State.Notice n : st.seed.notices) if (n.grade_id == g.id) all.add(n);
-            all.sort(Comparator.comparingLong((State.Notice n) -> n.lmd).thenComparingInt(n -> n.id).reversed());
+            all.sort(Comparator.comparingLong((State.Notice n) -> n.created).thenComparingInt(n -> n.id).reversed());
             List<Object> list = new ArrayList<>();
             for (State.Notice n : State.page(all, r)) list.add(noticeJson(st, n, r.user));
             return State.obj("grade_notice_paging", State.paging(all, r), "grade_notice_list", list);
@@ -95,6 +99,13 @@ class ClassApi {
         } catch (ParseException e) {
             throw new WLXServer.Fail(1, "日期格式错误 " + s);
         }
+    }
+
+    static Map<String, Object> studyJson(State st, State.Study y, State.Schedule sc) {
+        return State.obj("id", y.id, "student_id", y.student_id, "teacher_user_id", st.grade(sc.grade_id).teacher_user_id,
+                "grade_id", sc.grade_id, "schedule_id", sc.id, "student_remark", y.remark, "teacher_remark", "",
+                "study_status_code", y.status, "extend", State.obj(), "start_date", State.date(sc.open),
+                "end_date", State.date(sc.close), "last_modified_date", State.date(sc.close), "version", 1);
     }
 
     static Map<String, Object> noticeJson(State st, State.Notice n, int viewer) {

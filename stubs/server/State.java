@@ -127,6 +127,12 @@ class State {
         long created, lmd;
     }
 
+    /** A child's attendance at a class: status truant, leave, stop or normal. */
+    static class Study {
+        int id, student_id, schedule_id;
+        String status, remark = "";
+    }
+
     static class Rating {
         String code, content;
     }
@@ -153,6 +159,7 @@ class State {
         List<Level> levels;
         List<ScheduleSeed> schedules;
         List<Notice> notices;
+        List<Study> studies;
         List<Homework> homework;
         List<Entry> timeline;
         List<Friend> friends;

@@ -24,6 +24,8 @@ import com.fenvavan.wlxfamily.wlx_student_medal;
 import com.fenvavan.wlxfamily.wlx_student_medalDao;
 import com.fenvavan.wlxfamily.wlx_student_order_detail;
 import com.fenvavan.wlxfamily.wlx_student_order_detailDao;
+import com.fenvavan.wlxfamily.wlx_student_study;
+import com.fenvavan.wlxfamily.wlx_student_studyDao;
 import com.fenvavan.wlxfamily.wlx_user;
 import com.fenvavan.wlxfamily.wlx_userDao;
 import com.fenvavan.wlxfamily.wlx_user_friend;
@@ -167,6 +169,33 @@ public class WLXSaveSQLiteUtil {
             WLXGreenDaoUtil.getScheduleDao().insert(sch);
     }
 
+
+    /**
+     * 存储学生上课记录
+     */
+    public static void saveWlxStudentStudy(List<WLXCalendarBean.Data.StudentStudyList> student_study_list) {
+        // Same rule as the schedule saver: insert, or update only when strictly newer.
+        for (WLXCalendarBean.Data.StudentStudyList study : student_study_list) {
+            String student_study_id = "" + study.getId();
+            String extend_info = "";
+            if (study.getExtend() != null)
+                extend_info = new Gson().toJson(study.getExtend());
+            long last_modified_date = WLXDateUtil.getStringToDate(study.getLast_modified_date());
+
+            wlx_student_study studentStudy = new wlx_student_study(student_study_id, study.getStudent_id(), study.getTeacher_user_id()
+                    , study.getGrade_id(), study.getSchedule_id(), study.getStudent_remark(), study.getTeacher_remark(), study.getStudy_status_code()
+                    , extend_info, WLXDateUtil.getStringToDate(study.getStart_date()), WLXDateUtil.getStringToDate(study.getEnd_date()), last_modified_date, study.getVersion());
+
+            List<wlx_student_study> list = WLXGreenDaoUtil.getStudentStudyDao().queryBuilder()
+                    .where(wlx_student_studyDao.Properties.Student_study_id.eq(student_study_id)).list();
+            if (list.size() > 0) {
+                if (last_modified_date > list.get(0).getLast_modified_date()) {
+                    WLXGreenDaoUtil.getStudentStudyDao().update(studentStudy);
+                }
+            } else
+                WLXGreenDaoUtil.getStudentStudyDao().insert(studentStudy);
+        }
+    }
 
     /**
      * 存储时间轴轨迹

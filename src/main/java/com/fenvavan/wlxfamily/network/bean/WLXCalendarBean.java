@@ -50,7 +50,7 @@ public class WLXCalendarBean {
          * iterating.
          */
         private List<ScheduleList> schedule_list;
-        private List<Object> student_study_list;
+        private List<StudentStudyList> student_study_list;
 
         public List<ScheduleList> getSchedule_list() {
             return schedule_list;
@@ -60,17 +60,88 @@ public class WLXCalendarBean {
             this.schedule_list = schedule_list;
         }
 
-        /**
-         * Returns List<?> although the field is List<Object>. Through this getter, callers can
-         * read elements only as Object and cannot add anything but null. Use the setter to replace
-         * the list.
-         */
-        public List<?> getStudent_study_list() {
+        public List<StudentStudyList> getStudent_study_list() {
             return student_study_list;
         }
 
-        public void setStudent_study_list(List<Object> student_study_list) {
+        public void setStudent_study_list(List<StudentStudyList> student_study_list) {
             this.student_study_list = student_study_list;
+        }
+
+        /**
+         * The child's attendance at one class, with the fields of table wlx_student_study. Dates
+         * are server strings like the schedule's.
+         */
+        public static class StudentStudyList {
+
+            private int id;
+            private int student_id;
+            private int teacher_user_id;
+            private int grade_id;
+            private int schedule_id;
+            private String student_remark;
+            private String teacher_remark;
+            /**
+             * truant, leave, stop or normal.
+             */
+            private String study_status_code;
+            private Object extend;
+            private String start_date;
+            private String end_date;
+            private String last_modified_date;
+            private int version;
+
+            public int getId() {
+                return id;
+            }
+
+            public int getStudent_id() {
+                return student_id;
+            }
+
+            public int getTeacher_user_id() {
+                return teacher_user_id;
+            }
+
+            public int getGrade_id() {
+                return grade_id;
+            }
+
+            public int getSchedule_id() {
+                return schedule_id;
+            }
+
+            public String getStudent_remark() {
+                return student_remark;
+            }
+
+            public String getTeacher_remark() {
+                return teacher_remark;
+            }
+
+            public String getStudy_status_code() {
+                return study_status_code;
+            }
+
+            public Object getExtend() {
+                return extend;
+            }
+
+            public String getStart_date() {
+                return start_date;
+            }
+
+            public String getEnd_date() {
+                return end_date;
+            }
+
+            public String getLast_modified_date() {
+                return last_modified_date;
+            }
+
+            public int getVersion() {
+                return version;
+            }
         }
 
         /**

@@ -370,9 +370,9 @@ public class WLXCalendarActivity extends WLXBaseActivity {
                             WLXSaveSQLiteUtil.saveWlxSchedule(scheduleList);
                         }
                         //课堂表现
-                        List<?> classLists = calendarBean.getData().getStudent_study_list();
+                        List<WLXCalendarBean.Data.StudentStudyList> classLists = calendarBean.getData().getStudent_study_list();
                         if (classLists != null && classLists.size() > 0) {
-
+                            WLXSaveSQLiteUtil.saveWlxStudentStudy(classLists);
                         }
 
                     }

@@ -29,6 +29,7 @@ import com.fenvavan.wlxfamily.widget.WLXCustomToast;
 import com.fenvavan.wlxfamily.wlx_grade_notice;
 import com.fenvavan.wlxfamily.wlx_grade_noticeDao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
@@ -53,7 +54,7 @@ public class WLXDynamicsActivity extends WLXBaseActivity implements BGARefreshLa
     @BindView(R.id.rl_modulename_refresh)
     BGARefreshLayout mRefreshLayout;
     //班级消息的集合
-    private List<wlx_grade_notice> mGradeNoticeList;
+    private List<wlx_grade_notice> mGradeNoticeList = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,11 +79,14 @@ public class WLXDynamicsActivity extends WLXBaseActivity implements BGARefreshLa
             @Override
             public void onCompleted() {
                 // Reads every stored notice of this grade, newest first, with no paging_size
-                // limit, so rows saved by earlier fetches stay listed.
-                mGradeNoticeList = WLXGreenDaoUtil.getGradeNoticeDao().queryBuilder().where(wlx_grade_noticeDao.Properties.Grade_id.eq(WLXConstant.grade_id)).orderDesc(wlx_grade_noticeDao.Properties.Creation_date).list();
+                // limit, so rows saved by earlier fetches stay listed. The list is refilled in place,
+                // since the adapter keeps it.
+                mGradeNoticeList.clear();
+                mGradeNoticeList.addAll(WLXGreenDaoUtil.getGradeNoticeDao().queryBuilder().where(wlx_grade_noticeDao.Properties.Grade_id.eq(WLXConstant.grade_id)).orderDesc(wlx_grade_noticeDao.Properties.Creation_date).list());
                 if(mGradeNoticeList.size()>0) {
                     mLlDynamicsNodynamics.setVisibility(View.GONE);
                     mRvDynamics.setVisibility(View.VISIBLE);
+                    mRefreshLayout.setVisibility(View.VISIBLE);
                     // The first non-empty load creates and attaches the adapter. Later loads only
                     // call notifyDataSetChanged.
                     if (mDynamicsRecyclerAdapter == null) {

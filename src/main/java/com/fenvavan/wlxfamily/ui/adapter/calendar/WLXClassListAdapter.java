@@ -94,12 +94,11 @@ public class WLXClassListAdapter extends RecyclerView.Adapter<WLXClassListAdapte
 
         holder.mTvClassTime.setText(String.format("%s-%s", opening_date, closing_date));
 
-        Integer gradeId = schedule.getGrade_id();
-        // Queries this student's study records for the row's grade; this runs on every bind.
+        // Queries this student's study record for the row's class; this runs on every bind.
         final List<wlx_student_study> studentStudies = WLXGreenDaoUtil.getStudentStudyDao()
                 .queryBuilder()
                 .where(wlx_student_studyDao.Properties.Student_id.eq(mStudentId)
-                        , wlx_student_studyDao.Properties.Grade_id.eq(gradeId))
+                        , wlx_student_studyDao.Properties.Schedule_id.eq(schedule.getSchedule_id()))
                 .list();
         WLXLogUtil.printE("studentStudies条数:" + studentStudies.size());
 
@@ -126,13 +125,13 @@ public class WLXClassListAdapter extends RecyclerView.Adapter<WLXClassListAdapte
             holder.mIvSate.setVisibility(View.GONE);
         }
 
+        // Calendar.MONTH is zero-based, hence the +1; mCalendar holds this row's closing date here.
+        final String class_duration = mCalendar.get(Calendar.MONTH) + 1 + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + " " + opening_date + " - " + closing_date;
         // The listener is replaced on every bind, so a recycled view never keeps the previous
         // row's click target.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Calendar.MONTH is zero-based, hence the +1.
-                String class_duration = mCalendar.get(Calendar.MONTH) + 1 + "月" + (mCalendar.get(Calendar.DAY_OF_MONTH) - 1) + " " + opening_date + " - " + closing_date;
                 Intent intent = new Intent(mContext, WLXClassDetailActivity.class);
                 // The schedule goes over as a JSON string; the receiver must parse it with the
                 // same field names.
