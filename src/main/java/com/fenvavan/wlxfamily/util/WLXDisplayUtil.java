@@ -15,7 +15,7 @@ public class WLXDisplayUtil {
      */
     public static String displayPhoneNumber(String phoneNumber){
         StringBuilder sb = new StringBuilder(phoneNumber);
-        sb.replace(3, 8, "****");
+        sb.replace(3, 7, "****");
         return sb.toString();
     }
 

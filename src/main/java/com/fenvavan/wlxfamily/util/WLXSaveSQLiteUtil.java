@@ -485,7 +485,7 @@ public class WLXSaveSQLiteUtil {
 
             wlx_user_friend wlx_user_friend = new wlx_user_friend(id, family_user_id, friend_user_id, friend_mobile, relation_name, is_authorized, invite_status_code, last_modified_date);
 
-            List<wlx_user_friend> wlx_friend_list = friendDao.queryBuilder().where(wlx_user_friendDao.Properties.Family_user_id.eq(family_user_id)).list();
+            List<wlx_user_friend> wlx_friend_list = friendDao.queryBuilder().where(wlx_user_friendDao.Properties.User_friend_id.eq(id)).list();
             // Insert when no matching row exists. Otherwise update only when the incoming
             // timestamp is strictly later.
             if (wlx_friend_list.size() > 0) {
