@@ -33,7 +33,7 @@ class MainApi {
             Set<String> types = new LinkedHashSet<>();
             for (State.Order o : st.seed.orders) if (o.student_id == c.id) types.add(st.grade(o.grade_id).class_type);
             for (State.Level l : st.seed.levels) {
-                if (l.student_id != c.id) continue;
+                if (l.student_id != c.id || l.level == 0) continue;
                 State.ClassType t = st.classType(l.class_type);
                 levels.add(State.obj("id", c.id * 100 + t.id * 10, "student_id", c.id, "level", l.level, "score", l.score,
                         "class_type", State.obj("code", t.code, "name", t.name), "extend", State.obj(),

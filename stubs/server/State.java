@@ -61,6 +61,7 @@ class State {
         long lmd;
     }
 
+    /** A class type's level; a seeded level 0 means none yet (not sent, and not defaulted to 1). */
     static class Level {
         int student_id, level, score;
         String class_type;
