@@ -6,36 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fenvavan.wlxfamily.R;
-import com.fenvavan.wlxfamily.WLXTestHost;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import static com.fenvavan.wlxfamily.ui.activity.WLXStudentDetailsActivityTest.openProfile;
-import static com.fenvavan.wlxfamily.ui.activity.WLXStudentDetailsActivityTest.signIn;
-import static com.fenvavan.wlxfamily.ui.activity.WLXStudentDetailsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
-public class WLXMedalWallActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        WLXTestHost.freshServer();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
-    }
+public class WLXMedalWallActivityTest extends WLXStudentTestSupport {
 
     @Test
     public void cardOpensTheMedalWallOfItsClassKind() throws Exception {

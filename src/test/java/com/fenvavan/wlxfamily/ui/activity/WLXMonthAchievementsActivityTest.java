@@ -10,38 +10,18 @@ import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.ui.adapter.WLXMainTimeLineListViewAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.server;
-import static com.fenvavan.wlxfamily.ui.activity.WLXStudentDetailsActivityTest.signIn;
-import static com.fenvavan.wlxfamily.ui.activity.WLXStudentDetailsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
-public class WLXMonthAchievementsActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        WLXTestHost.freshServer();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
-    }
+public class WLXMonthAchievementsActivityTest extends WLXStudentTestSupport {
 
     /** Signs in and taps the picture of the first child's "result" row on the main timeline. */
     static WLXMonthAchievementsActivity openMonthAchievements(String mobile, String level) throws Exception {

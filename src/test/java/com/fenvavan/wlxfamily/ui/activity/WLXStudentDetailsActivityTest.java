@@ -28,15 +28,9 @@ import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,52 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1200dp")
-public class WLXStudentDetailsActivityTest {
-
-    static ActivityController<WLXMainActivity> main;
-
-    @Before
-    public void setUp() throws Exception {
-        WLXTestHost.freshServer();
-    }
-
-    /** Runs what the last clicks posted (ButterKnife enables clicks again that way), even after a failure. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Signs in and waits until the main screen shows the first child's level. */
-    static WLXMainActivity signIn(String mobile, String level) throws Exception {
-        main = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn(mobile)).setup();
-        waitForText(main.get(), R.id.tv_main_level, level);
-        return main.get();
-    }
-
-    /** Opens the profile from the main screen's header avatar. */
-    static WLXStudentDetailsActivity openProfile(WLXMainActivity home) {
-        home.findViewById(R.id.circleIv_main_head).performClick();
-        main.pause();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (shadowOf(home).getNextStartedActivityForResult() != null) {
-            // drops the record of the starts so far: the avatar tests read only the profile's requests
-        }
-        return Robolectric.buildActivity(WLXStudentDetailsActivity.class, intent).setup().visible().get();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static void waitForText(View v, int id, String expected) throws Exception {
-        WLXTestHost.waitFor(() -> text(v, id).equals(expected));
-    }
-
-    static void waitForText(Activity a, int id, String expected) throws Exception {
-        waitForText(a.getWindow().getDecorView(), id, expected);
-    }
+public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
 
     /** The colour in the middle of the picture the image view shows. */
     static int colourOf(ImageView v) {
