@@ -27,7 +27,7 @@ class PassportApi {
             c.code = String.format("%06d", RANDOM.nextInt(1000000));
             c.at = State.now();
             st.codes.put(mobile, c);
-            System.out.println("[SMS to " + mobile + "] 【未来之星】您的登录验证码是 " + c.code + "，10分钟内有效。");
+            System.out.println("[SMS to " + mobile + "] 【家长端】您的登录验证码是 " + c.code + "，10分钟内有效。");
             r.msg = "验证码已发送";
             return null;
         });

@@ -51,12 +51,12 @@ public class WLXAboutFutrueStarActivityTest {
     public void newerTextReplacesTheStoredOne() throws Exception {
         WLXAboutFutrueStarActivity about = openWithStored(1L);
 
-        assertEquals("关于未来之星", text(about, R.id.tv_about_title));
+        assertEquals("关于我们", text(about, R.id.tv_about_title));
         assertTrue(text(about, R.id.tv_about_content_why).startsWith("我们相信"));
         List<wlx_config> stored = WLXGreenDaoUtil.getConfigDao().loadAll();
         assertEquals(1, stored.size());
         assertEquals(1, (int) stored.get(0).getVersion());
-        assertTrue(stored.get(0).getValue().contains("关于未来之星"));
+        assertTrue(stored.get(0).getValue().contains("关于我们"));
         assertTrue(stored.get(0).getLast_modified_date() > 1L);
     }
 

@@ -57,7 +57,7 @@ public class WLXMessageActivityTest {
     public void messagesAreReadAndFriendRequestsAccepted() throws Exception {
         WLXMainActivity main = main("13800000001");
         WLXMessageActivity messages = messages(open(main, R.id.iv_main_nav_message));
-        assertEquals(Arrays.asList("上课提醒 未读", "家庭账号邀请 未读 同意/拒绝", "欢迎使用未来之星"), rows(messages));
+        assertEquals(Arrays.asList("上课提醒 未读", "家庭账号邀请 未读 同意/拒绝", "欢迎使用家长端"), rows(messages));
 
         tap(messages, 0, 0, "上课提醒");
         assertEquals(1, (int) WLXGreenDaoUtil.getMessageDao().load("953").getIs_read());

@@ -66,8 +66,8 @@ public class WLXSettingActivityTest {
 
         WLXPersonalDataActivityTest.click(activity, R.id.ll_setting_about_ours);
         WLXAboutFutrueStarActivity about = WLXAboutFutrueStarActivityTest.open(shadowOf(activity).getNextStartedActivity());
-        assertEquals("关于未来之星", text(about, R.id.tv_about_title));
-        assertTrue(text(about, R.id.tv_about_content_profile).startsWith("未来之星艺术培训学校"));
+        assertEquals("关于我们", text(about, R.id.tv_about_title));
+        assertTrue(text(about, R.id.tv_about_content_profile).startsWith("我们的艺术培训学校"));
         assertTrue(text(about, R.id.tv_about_content_why).startsWith("我们相信"));
     }
 
