@@ -89,7 +89,7 @@ public class MediaObject {
             this.mediaPath = mediaPath;
         }
 
-        public boolean isRecording() {
+        private boolean isRecording() {
             return mEndTime < 0;
         }
 
