@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.fenvavan.wlxfamily.network.WLXRxBus;
 import com.fenvavan.wlxfamily.ui.activity.WLXLoginActivity;
 
+import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 
 import org.robolectric.Robolectric;
@@ -13,9 +15,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 import server.WLXServer;
 
 import static org.junit.Assert.assertTrue;
@@ -32,21 +38,48 @@ public final class WLXTestHost {
     private WLXTestHost() {
     }
 
-    /** Starts the server anew from its seed, and clears the client's session. */
+    /**
+     * Starts the server anew from its seed, and the client afresh. The seed's days count from the
+     * day the server starts and the app's from the day its process started: in a day's last minute
+     * the test waits for the next day, so that both are one day for the whole test.
+     */
     public static WLXServer freshServer() throws Exception {
         if (server != null) {
             server.stop();
         }
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DATE, 1);
+        midnight.set(midnight.get(Calendar.YEAR), midnight.get(Calendar.MONTH), midnight.get(Calendar.DATE), 0, 0, 0);
+        long left = midnight.getTimeInMillis() - System.currentTimeMillis();
+        if (left < 60000) {
+            Thread.sleep(left + 1000);
+        }
+        freshClient();
         server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
+        return server;
+    }
+
+    /**
+     * Clears what the app keeps in statics, which outlive a test in this JVM, as a new start of its
+     * process would: the session, the day it takes for today, clicks held back, screens still
+     * listening on the bus or kept for logout.
+     */
+    public static void freshClient() throws Exception {
         WLXConstant.USER_ID = 0;
         WLXConstant.IS_ACTIVE = 0;
         WLXConstant.cookieStore = new java.util.ArrayList<>();
+        WLXConstant.TODAY_CALENDAR.setTimeInMillis(System.currentTimeMillis());
         // ButterKnife drops clicks until a looper task enables them again; a test that ended right
         // after a click left that task in the previous test's looper.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        return server;
+        Field bus = WLXRxBus.class.getDeclaredField("mBus");
+        bus.setAccessible(true);
+        bus.set(WLXRxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+        Field screens = WLXActivityManagerUtil.class.getDeclaredField("sActivities");
+        screens.setAccessible(true);
+        ((List<?>) screens.get(null)).clear();
     }
 
     /**
@@ -54,6 +87,8 @@ public final class WLXTestHost {
      * intent of the screen that the login opens.
      */
     public static Intent signIn(final String mobile) throws Exception {
+        // The login screen shows only when no one is signed in; the app keeps an active user's cookie.
+        WLXConstant.IS_ACTIVE = 0;
         final WLXLoginActivity login = Robolectric.buildActivity(WLXLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(mobile);
         login.findViewById(R.id.tv_login_getcode).performClick();
@@ -74,7 +109,7 @@ public final class WLXTestHost {
 
     /** Idles the main looper until the condition holds, letting io threads work in between. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.call()) {

@@ -1,5 +1,6 @@
 package com.fenvavan.wlxfamily.app;
 
+import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_auth;
@@ -11,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -22,10 +21,8 @@ import static org.junit.Assert.assertTrue;
 public class WLXApplicationTest {
 
     @Before
-    public void setUp() {
-        WLXConstant.USER_ID = 0;
-        WLXConstant.IS_ACTIVE = 0;
-        WLXConstant.cookieStore = new ArrayList<>();
+    public void setUp() throws Exception {
+        WLXTestHost.freshClient();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class WLXCalendarActivityTest {
 
     /** Signs in as user 1 and taps the calendar of the child (seed: 王小明) in the main drawer. */
     static WLXCalendarActivity openCalendar(String child) throws Exception {
-        WLXMainActivity main = WLXDynamicsActivityTest.main("13800000001");
+        WLXMainActivity main = WLXScreenTestSupport.main("13800000001");
         main.findViewById(R.id.iv_main_nav).performClick();
         final ExpandableListView nav = (ExpandableListView) main.findViewById(R.id.el_main_nav_child);
         waitFor(() -> nav.getChildCount() > 0);

@@ -19,13 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
-import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.main;
 import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.openDynamics;
 import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.openNotice;
-import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,9 +85,9 @@ public class WLXClassContentActivityTest {
         assertEquals("well", storedScore("501"));
 
         report(content);
-        waitFor(() -> "成功举报".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("成功举报");
         report(content);
-        waitFor(() -> "重复举报".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("重复举报");
     }
 
     @Test
@@ -120,7 +120,7 @@ public class WLXClassContentActivityTest {
         waitFor(() -> "010".equals(ratings(first)));
 
         second.findViewById(R.id.iv_classContent_verySatatisfied).performClick();
-        waitFor(() -> "您已评价过该课程".equals(ShadowToast.getTextOfLatestToast()));
+        waitForToast("您已评价过该课程");
         waitFor(() -> "010".equals(ratings(second)));
         assertEquals("good", storedScore("502"));
     }

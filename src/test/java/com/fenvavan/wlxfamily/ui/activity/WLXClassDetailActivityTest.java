@@ -21,7 +21,7 @@ import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXCalendarActivityTest.day;
 import static com.fenvavan.wlxfamily.ui.activity.WLXCalendarActivityTest.openCalendar;
 import static com.fenvavan.wlxfamily.ui.activity.WLXCalendarActivityTest.tapDay;
-import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,11 +1,8 @@
 package com.fenvavan.wlxfamily.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
@@ -26,6 +23,8 @@ import java.util.List;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,13 +34,6 @@ public class WLXDynamicsActivityTest {
     @Before
     public void setUp() throws Exception {
         WLXTestHost.freshServer();
-    }
-
-    /** Signs in and opens the main screen; returns once its drawer is filled (current grade chosen). */
-    static WLXMainActivity main(String mobile) throws Exception {
-        final WLXMainActivity main = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn(mobile)).setup().get();
-        waitFor(() -> ((ExpandableListView) main.findViewById(R.id.el_main_nav_child)).getExpandableListAdapter() != null);
-        return main;
     }
 
     /** Taps the main screen's class notices and starts the screen; waits for its first load. */
@@ -72,14 +64,6 @@ public class WLXDynamicsActivityTest {
         row(dynamics, title).performClick();
         Intent intent = shadowOf(dynamics).getNextStartedActivity();
         return Robolectric.buildActivity(WLXClassContentActivity.class, intent).setup().get();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Each row: "title|pictures shown|state" (state "" unrated, "已点评", or "-" when hidden). */

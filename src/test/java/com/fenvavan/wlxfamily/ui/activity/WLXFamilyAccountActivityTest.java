@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
-import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_user_friend;
 import com.fenvavan.wlxfamily.wlx_user_friendDao;
@@ -25,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,17 +38,6 @@ public class WLXFamilyAccountActivityTest {
         WLXTestHost.freshServer();
     }
 
-    /** Signs in, after a logoff's reset if someone is signed in, so the new session's cookie is kept. */
-    static Intent signIn(String mobile) throws Exception {
-        WLXConstant.IS_ACTIVE = 0;
-        return WLXTestHost.signIn(mobile);
-    }
-
-    /** Signs in and opens the main screen, as the login does. */
-    static WLXMainActivity main(String mobile) throws Exception {
-        return Robolectric.buildActivity(WLXMainActivity.class, signIn(mobile)).setup().get();
-    }
-
     /** Taps a drawer entry of the main screen; returns the intent it starts. */
     static Intent open(WLXMainActivity main, int entry) {
         main.findViewById(entry).performClick();
@@ -60,7 +49,7 @@ public class WLXFamilyAccountActivityTest {
      * of their own, for whom the main screen does not start in this tree.
      */
     static Intent signedIn(String mobile, Class<?> screen) throws Exception {
-        signIn(mobile);
+        WLXTestHost.signIn(mobile);
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 

@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,12 +43,8 @@ public class WLXFeedbackActivityTest {
         final EditText text = (EditText) activity.findViewById(R.id.edittext_feedback);
         text.setText("  打开日历很慢  ");
 
-        WLXPersonalDataActivityTest.click(activity, R.id.btn_feedback_refer);
-        WLXTestHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "提交成功".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        click(activity, R.id.btn_feedback_refer);
+        waitForToast("提交成功");
 
         assertEquals("", text.getText().toString());
         assertEquals(1, WLXTestHost.server.feedback().size());
@@ -61,7 +58,7 @@ public class WLXFeedbackActivityTest {
     @Test
     public void emptyTextShowsTheHintAndSendsNothing() throws Exception {
         ((EditText) activity.findViewById(R.id.edittext_feedback)).setText("   ");
-        WLXPersonalDataActivityTest.click(activity, R.id.btn_feedback_refer);
+        click(activity, R.id.btn_feedback_refer);
         WLXTestHost.idleFor(500);
 
         DialogFragment hint = (DialogFragment) activity.getSupportFragmentManager().getFragments().get(0);

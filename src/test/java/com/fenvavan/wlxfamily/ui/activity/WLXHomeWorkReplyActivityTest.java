@@ -31,14 +31,16 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.idleFor;
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.fetch;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -101,9 +103,7 @@ public class WLXHomeWorkReplyActivityTest {
                 .orderDesc(wlx_homework_commentDao.Properties.Creation_date).list().get(0);
         String url = new Gson().fromJson(mine.getExtend_info(), WLXHomeWorkCommentBean.DataBean.ExtendBean.class)
                 .getResource_url().get(0);
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(voice, in.readAllBytes());
-        }
+        assertArrayEquals(voice, fetch(url));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
 
         final MediaPlayer[] player = new MediaPlayer[1];
@@ -131,7 +131,7 @@ public class WLXHomeWorkReplyActivityTest {
         Intent intent = shadowOf(reply).getNextStartedActivity();
         assertEquals(WLXPhotoViewActivity.class.getName(), intent.getComponent().getClassName());
         WLXPhotoViewActivity photos = Robolectric.buildActivity(WLXPhotoViewActivity.class, intent).setup().get();
-        assertEquals("1/2", ((TextView) photos.findViewById(R.id.tv_photo_view_index)).getText().toString());
+        assertEquals("1/2", text(photos, R.id.tv_photo_view_index));
     }
 
     @Test
@@ -174,11 +174,7 @@ public class WLXHomeWorkReplyActivityTest {
 
         ((EditText) reply.findViewById(R.id.et_input)).setText("   ");
         reply.findViewById(R.id.send_msg).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "发送失败,请重试!".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("发送失败,请重试!");
         assertEquals(3, rows(reply).size());
         assertEquals("   ", text(reply, R.id.et_input));
     }
@@ -217,7 +213,7 @@ public class WLXHomeWorkReplyActivityTest {
      * the homework row of that class's timeline.
      */
     private WLXHomeWorkReplyActivity openHomework(int classRow) throws Exception {
-        main = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn("13800000001")).setup().get();
+        main = main("13800000001");
         final ExpandableListView timeline = (ExpandableListView) main.findViewById(R.id.el_main_timeLine);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -299,9 +295,5 @@ public class WLXHomeWorkReplyActivityTest {
 
     private static int background(View row, int id) {
         return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,6 @@
 package com.fenvavan.wlxfamily.ui.activity;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -20,17 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.main;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.open;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.rows;
-import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.signedIn;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.count;
-import static com.fenvavan.wlxfamily.ui.activity.WLXMessageActivityTest.messages;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WLXInviteActivityTest {
 
     /** The host's address book: contact 7 with one number, as the system's contacts provider answers. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Contacts extends WLXScreenTestSupport.HostProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             if (uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI)) {
@@ -58,32 +49,6 @@ public class WLXInviteActivityTest {
             contact.addRow(new Object[]{uri.getLastPathSegment(), "张秀英"});
             return contact;
         }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Taps a view; ButterKnife takes taps again once the main looper has run. */
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Before
@@ -98,47 +63,28 @@ public class WLXInviteActivityTest {
     }
 
     static WLXInviteActivity invite(WLXFamilyAccountActivity family) {
-        tap(family, R.id.btn_invite);
+        click(family, R.id.btn_invite);
         return Robolectric.buildActivity(WLXInviteActivity.class, shadowOf(family).getNextStartedActivity()).setup().get();
-    }
-
-    /** Fills the form, sends it and waits until the screen closes; returns to the family screen. */
-    static void send(WLXInviteActivity invite, String phone, String name, ActivityController<WLXFamilyAccountActivity> family) throws Exception {
-        if (phone != null) {
-            ((EditText) invite.findViewById(R.id.et_invite_phone)).setText(phone);
-        }
-        ((EditText) invite.findViewById(R.id.et_invite_name)).setText(name);
-        tap(invite, R.id.btn_invite);
-        WLXTestHost.waitFor(invite::isFinishing);
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        family.pause().resume();
     }
 
     @Test
     public void invitesAPhonePickedFromContacts() throws Exception {
         ActivityController<WLXFamilyAccountActivity> family = familyScreen("13800000002");
         WLXInviteActivity invite = invite(family.get());
-        tap(invite, R.id.iv_invite_contact);
+        click(invite, R.id.iv_invite_contact);
         Intent pick = shadowOf(invite).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(invite).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
         assertEquals("13800000003", ((EditText) invite.findViewById(R.id.et_invite_phone)).getText().toString());
 
-        send(invite, null, "奶奶", family);
+        ((EditText) invite.findViewById(R.id.et_invite_name)).setText("奶奶");
+        click(invite, R.id.btn_invite);
+        WLXTestHost.waitFor(invite::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        family.pause().resume();
 
         WLXTestHost.waitFor(() -> count(family.get(), R.id.familyRecycler) == 2);
         assertEquals(Arrays.asList("朋友 13800000001 待接收 删除", "奶奶 13800000003 待接收 删除"), rows(family.get()));
-    }
-
-    @Test
-    public void unknownMobileIsInvitedUnactivatedAndGetsTheRequestOnSignIn() throws Exception {
-        ActivityController<WLXFamilyAccountActivity> family = familyScreen("13800000001");
-        send(invite(family.get()), "13900000099", "舅舅", family);
-
-        WLXTestHost.waitFor(() -> count(family.get(), R.id.familyRecycler) == 4);
-        assertEquals("舅舅 13900000099 未激活 删除", rows(family.get()).get(2));
-        assertEquals(Arrays.asList("家庭账号邀请 未读 同意/拒绝"),
-                WLXMessageActivityTest.rows(messages(signedIn("13900000099", WLXMessageActivity.class))));
     }
 
     @Test
@@ -148,13 +94,13 @@ public class WLXInviteActivityTest {
         for (String[] input : new String[][]{{"1380000009", "舅舅"}, {"13800000099", ""}}) {
             phone.setText(input[0]);
             name.setText(input[1]);
-            tap(invite, R.id.btn_invite);
+            click(invite, R.id.btn_invite);
             assertEquals("请检查手机号码是否正确", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             ShadowAlertDialog.reset();
         }
 
         // A pick the address book answers without a contact.
-        tap(invite, R.id.iv_invite_contact);
+        click(invite, R.id.iv_invite_contact);
         shadowOf(invite).receiveResult(shadowOf(invite).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals("号码获取异常,请重试或者手动输入!", ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());

@@ -45,10 +45,13 @@ public class WLXLoginActivityTest {
         wlx_auth auth = WLXGreenDaoUtil.getAuthDao().load("1");
         assertEquals(1, (int) auth.getIs_active());
         assertTrue(auth.getCookie().contains("\"value\":\"" + WLXConstant.cookieStore.get(0).value() + "\""));
+        assertTrue(auth.getLast_modified_date() > 0);
         wlx_user user = WLXGreenDaoUtil.getUserDao().load("1");
         assertEquals("13800000001", user.getMobile());
         assertEquals("王丽", user.getRealname());
         assertEquals("小明妈妈", user.getNickname());
+        assertEquals("女", user.getSex_code());
+        assertEquals(server.baseUrl() + "/files/avatar_u1.png", user.getAvatar_url());
     }
 
     @Test
@@ -85,5 +88,6 @@ public class WLXLoginActivityTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(0, WLXGreenDaoUtil.getAuthDao().count());
+        assertTrue(WLXConstant.cookieStore.isEmpty());
     }
 }

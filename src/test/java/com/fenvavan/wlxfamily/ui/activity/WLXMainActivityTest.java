@@ -11,6 +11,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +37,9 @@ import java.util.concurrent.Callable;
 
 import rx.Subscriber;
 
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,29 +60,40 @@ public class WLXMainActivityTest {
 
     /** Logs in, starts the main screen from the login's intent, and waits until its drawer and timeline are drawn. */
     private void open(String mobile) throws Exception {
-        main = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn(mobile)).setup().get();
-        settle();
+        main = main(mobile);
+        settle(null);
     }
 
-    /** Waits for the io work and the looper, then for the pictures and animations. */
-    private void settle() throws Exception {
+    /**
+     * Waits until the timeline shows another answer than the one it showed before (null: none), or
+     * the empty view, then runs frame after frame.
+     */
+    private void settle(final ExpandableListAdapter before) throws Exception {
         WLXTestHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list(R.id.el_main_nav_child).getChildCount() > 0
-                        && (list(R.id.el_main_timeLine).getChildCount() > 0 || view(R.id.ll_main_nodynamics).isShown());
+                return list(R.id.el_main_nav_child).getChildCount() > 0 && (view(R.id.ll_main_nodynamics).isShown()
+                        || list(R.id.el_main_timeLine).getExpandableListAdapter() != before && list(R.id.el_main_timeLine).getChildCount() > 0);
             }
         });
         frames();
     }
 
-    /** Lets the pictures arrive and draws frame after frame, which runs the drawer's animation on. */
-    private void frames() throws Exception {
+    /** Draws frame after frame, which runs the drawer's animation on. */
+    private void frames() {
         View decor = main.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
-            Thread.sleep(15);
             WLXTestHost.idleFor(16);
             decor.draw(canvas);
+        }
+    }
+
+    /** Waits until the child's level, which comes with its own answer, shows the text; then asserts it. */
+    private void assertLevel(final String level) throws Exception {
+        try {
+            WLXTestHost.waitFor(() -> level.equals(text(main, R.id.tv_main_level)));
+        } finally {
+            assertEquals(level, text(main, R.id.tv_main_level));
         }
     }
 
@@ -89,10 +103,6 @@ public class WLXMainActivityTest {
 
     private ExpandableListView list(int id) {
         return (ExpandableListView) main.findViewById(id);
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     /** What the list shows, one string per row: the row's visible texts. */
@@ -160,18 +170,19 @@ public class WLXMainActivityTest {
     }
 
     private void choose(String grade) throws Exception {
+        ExpandableListAdapter before = list(R.id.el_main_timeLine).getExpandableListAdapter();
         view(R.id.iv_main_nav).performClick();
         frames();
         assertTrue(drawerOpen());
         row(R.id.el_main_nav_child, grade).performClick();
-        settle();
+        settle(before);
     }
 
     @Test
     public void opensWithTheChildrenAndTheirClassesTheFirstSelected() throws Exception {
         open("13800000001");
 
-        assertEquals("138****0001", text(R.id.tv_main_nav_account));
+        assertEquals("138****0001", text(main, R.id.tv_main_nav_account));
         assertEquals(Arrays.asList("王小明", "少儿美术A班", "钢琴启蒙班", "王小红", "少儿芭蕾B班", "小提琴兴趣班"),
                 rows(R.id.el_main_nav_child));
         int gray = main.getResources().getColor(android.R.color.darker_gray);
@@ -179,7 +190,7 @@ public class WLXMainActivityTest {
         assertTrue(gray != background(row(R.id.el_main_nav_child, "钢琴启蒙班")));
         assertEquals("101", WLXConstant.student_id);
         assertEquals("201", WLXConstant.grade_id);
-        assertEquals("美术LV3", text(R.id.tv_main_level));
+        assertLevel("美术LV3");
         // Every family account of the user is stored, not only the first.
         assertEquals(3, WLXGreenDaoUtil.getFriendDao().count());
     }
@@ -191,7 +202,7 @@ public class WLXMainActivityTest {
         choose("少儿芭蕾B班");
 
         assertFalse(drawerOpen());
-        assertEquals("舞蹈LV4", text(R.id.tv_main_level));
+        assertLevel("舞蹈LV4");
         assertEquals(R.drawable.main_bg_level_dance,
                 shadowOf(((ImageView) view(R.id.iv_main_grade)).getDrawable()).getCreatedFromResId());
         assertTrue(WLXConstant.avatar_url.endsWith("/files/avatar_s102.png"));
@@ -268,7 +279,7 @@ public class WLXMainActivityTest {
 
         assertTrue(view(R.id.ll_main_nodynamics).isShown());
         assertFalse(view(R.id.el_main_timeLine).isShown());
-        assertEquals("音乐LV1", text(R.id.tv_main_level));
+        assertLevel("音乐LV1");
     }
 
     @Test
@@ -284,8 +295,9 @@ public class WLXMainActivityTest {
             }
         });
 
+        ExpandableListAdapter before = list(R.id.el_main_timeLine).getExpandableListAdapter();
         pullDown();
-        settle();
+        settle(before);
 
         assertEquals(Arrays.asList(day(0), "课后作业", day(1), "下周六美术班外出写生，请家长为孩子准备画板和水彩笔。",
                 day(2), "认识光影：高光、明暗交界线和投影，完成球体明暗练习。 已评价",
@@ -301,11 +313,11 @@ public class WLXMainActivityTest {
         WLXTestHost.server.stop();
 
         main = Robolectric.buildActivity(WLXMainActivity.class).setup().get();
-        settle();
+        settle(null);
 
         assertEquals(drawer, rows(R.id.el_main_nav_child));
         assertEquals(timeline, rows(R.id.el_main_timeLine));
-        assertEquals("美术LV3", text(R.id.tv_main_level));
+        assertLevel("美术LV3");
     }
 
     @Test
@@ -320,11 +332,7 @@ public class WLXMainActivityTest {
         });
 
         pullDown();
-        WLXTestHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "请先登录".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("请先登录");
 
         assertEquals(timeline, rows(R.id.el_main_timeLine));
     }

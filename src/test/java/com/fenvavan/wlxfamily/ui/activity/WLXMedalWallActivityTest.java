@@ -10,6 +10,7 @@ import com.fenvavan.wlxfamily.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

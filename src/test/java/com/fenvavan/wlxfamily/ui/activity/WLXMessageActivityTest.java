@@ -17,11 +17,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.family;
-import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.main;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.open;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.shown;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.signedIn;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.stored;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

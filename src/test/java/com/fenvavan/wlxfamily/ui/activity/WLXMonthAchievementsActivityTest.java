@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.server;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,13 +59,13 @@ public class WLXMonthAchievementsActivityTest extends WLXStudentTestSupport {
         assertEquals(Arrays.asList(server.baseUrl() + "/files/result802_1.jpg", server.baseUrl() + "/files/result802_2.jpg"),
                 large.getStringArrayListExtra("picturesUrl"));
         WLXPhotoViewActivity photos = Robolectric.buildActivity(WLXPhotoViewActivity.class, large).setup().get();
-        assertEquals("1/2", text(photos.getWindow().getDecorView(), R.id.tv_photo_view_index));
+        assertEquals("1/2", text(photos, R.id.tv_photo_view_index));
     }
 
     @Test
     public void videoAchievementShowsOneSlotWithTheVideoMarkAndDoesNotPlayYet() throws Exception {
         WLXMonthAchievementsActivity month = openMonthAchievements("13800000002", "跆拳道LV2");
-        assertEquals("汇报表演彩排", text(month.getWindow().getDecorView(), R.id.tv_homework_content));
+        assertEquals("汇报表演彩排", text(month, R.id.tv_homework_content));
         assertEquals(View.VISIBLE, month.findViewById(R.id.iv_video_tab).getVisibility());
         assertEquals(View.VISIBLE, month.findViewById(R.id.cover).getVisibility());
         assertEquals(View.GONE, month.findViewById(R.id.iv_classContent_2).getVisibility());

@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.graphics.BitmapFactory;
 
 import com.fenvavan.wlxfamily.R;
+import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.click;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.clickText;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.next;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WLXRecordVideoPhotoActivityTest.JpegCamera.class)
 public class WLXPhotographActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        WLXTestHost.freshClient();
+    }
 
     @Test
     public void takenPhotoIsConfirmedAndItsPathReturned() throws Exception {

@@ -20,7 +20,6 @@ import android.widget.ExpandableListView;
 import android.widget.Toast;
 
 import com.fenvavan.wlxfamily.R;
-import com.fenvavan.wlxfamily.network.WLXRxBus;
 import com.fenvavan.wlxfamily.ui.adapter.WLXMainTimeLineListViewAdapter;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
@@ -45,9 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -57,13 +54,12 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
-
 import static com.fenvavan.wlxfamily.WLXTestHost.freshServer;
 import static com.fenvavan.wlxfamily.WLXTestHost.idleFor;
-import static com.fenvavan.wlxfamily.WLXTestHost.signIn;
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.fetch;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,7 +120,7 @@ public class WLXRecordVideoPhotoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        fresh();
+        freshServer();
     }
 
     @Test
@@ -206,17 +202,9 @@ public class WLXRecordVideoPhotoActivityTest {
 
     // ---- helpers, also used by the other homework screens' tests ----
 
-    /** A fresh server, and a bus without the main screens of earlier tests in this JVM. */
-    static void fresh() throws Exception {
-        freshServer();
-        Field bus = WLXRxBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        bus.set(WLXRxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
-    }
-
     /** Signs in user 1, waits for the main screen's timeline and opens the recorder from it. */
     static WLXRecordVideoPhotoActivity openRecorder() throws Exception {
-        main = Robolectric.buildActivity(WLXMainActivity.class, signIn("13800000001")).setup().get();
+        main = main("13800000001");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return timeline().getExpandableListAdapter() != null;
@@ -256,17 +244,6 @@ public class WLXRecordVideoPhotoActivityTest {
         return urls;
     }
 
-    static byte[] fetch(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
     /** Waits for the activity to start the next screen, checks which, and starts it. */
     static <T extends Activity> T next(final Activity from, Class<T> cls) throws Exception {
         waitFor(new Callable<Boolean>() {
@@ -285,19 +262,6 @@ public class WLXRecordVideoPhotoActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
         idleFor(millis);
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-    }
-
-    /**
-     * Clicks a view. The idle lets the next click, in this test or a later one, through the click
-     * debouncer, which is app-wide.
-     */
-    static void click(View view) {
-        view.performClick();
-        idleFor(10);
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
     }
 
     static void clickText(Activity activity, String text) {

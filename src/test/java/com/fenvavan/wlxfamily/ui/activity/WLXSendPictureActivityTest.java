@@ -3,6 +3,7 @@ package com.fenvavan.wlxfamily.ui.activity;
 import android.graphics.Color;
 
 import com.fenvavan.wlxfamily.R;
+import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_file;
 
@@ -15,17 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
-import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
-import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.click;
-import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.fresh;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.homeworkRow;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.next;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.openRecorder;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.pickFromAlbum;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.picture;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.toastsFrom;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +36,7 @@ public class WLXSendPictureActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        fresh();
+        WLXTestHost.freshServer();
     }
 
     private static WLXSendPictureActivity openFromAlbum() throws Exception {
@@ -68,11 +67,7 @@ public class WLXSendPictureActivityTest {
         assertTrue(gone.delete());
         send.mEtContent.setText("两张画");
         click(send.mTvSend);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "上传图片出现错误".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("上传图片出现错误");
         assertEquals(Arrays.asList("正在上传第1张图片", "第1上传成功", "正在上传第2张图片", "上传图片出现错误"),
                 toastsFrom("正在上传第1张图片"));
         List<wlx_file> files = WLXGreenDaoUtil.getFileDao().loadAll();

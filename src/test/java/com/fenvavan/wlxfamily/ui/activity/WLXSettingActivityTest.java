@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -28,7 +27,9 @@ import java.util.concurrent.Callable;
 import rx.Subscriber;
 import server.WLXServer;
 
-import static com.fenvavan.wlxfamily.ui.activity.WLXPersonalDataActivityTest.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,14 +58,14 @@ public class WLXSettingActivityTest {
         assertEquals("1.0", text(activity, R.id.tv_setting_version));
         assertEquals("2.00KB", text(activity, R.id.tv_setting_cushion));
 
-        WLXPersonalDataActivityTest.click(activity, R.id.ll_setting_clear);
+        click(activity, R.id.ll_setting_clear);
         AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("清除缓存", shadowOf(sheet).getTitle().toString());
         shadowOf(sheet).clickOnItem(0);
         assertFalse(cached.exists());
         assertEquals("0B", text(activity, R.id.tv_setting_cushion));
 
-        WLXPersonalDataActivityTest.click(activity, R.id.ll_setting_about_ours);
+        click(activity, R.id.ll_setting_about_ours);
         WLXAboutFutrueStarActivity about = WLXAboutFutrueStarActivityTest.open(shadowOf(activity).getNextStartedActivity());
         assertEquals("关于我们", text(about, R.id.tv_about_title));
         assertTrue(text(about, R.id.tv_about_content_profile).startsWith("我们的艺术培训学校"));
@@ -74,7 +75,7 @@ public class WLXSettingActivityTest {
     @Test
     public void logOutEndsTheSessionAndTheNextStartShowsTheLogin() throws Exception {
         open();
-        WLXPersonalDataActivityTest.click(activity, R.id.btn_setting_exit);
+        click(activity, R.id.btn_setting_exit);
         WLXTestHost.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.isFinishing();
@@ -122,12 +123,8 @@ public class WLXSettingActivityTest {
         // The server restarts, so it no longer knows the session.
         WLXTestHost.server.stop();
         WLXTestHost.server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
-        WLXPersonalDataActivityTest.click(activity, R.id.btn_setting_exit);
-        WLXTestHost.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "请先登录".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        click(activity, R.id.btn_setting_exit);
+        waitForToast("请先登录");
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, WLXConstant.IS_ACTIVE);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.fenvavan.wlxfamily.R;
+import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXSharedPreferenceUtil;
 
@@ -29,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class WLXSplashActivityTest {
 
     @Before
-    public void setUp() {
-        WLXConstant.IS_ACTIVE = 0;
+    public void setUp() throws Exception {
+        WLXTestHost.freshClient();
     }
 
     @Test

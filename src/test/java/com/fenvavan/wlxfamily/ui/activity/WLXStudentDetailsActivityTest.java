@@ -3,12 +3,8 @@ package com.fenvavan.wlxfamily.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -32,16 +28,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 
-import javax.imageio.ImageIO;
-
 import static com.fenvavan.wlxfamily.WLXTestHost.server;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.pickInSheet;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.picture;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -73,37 +68,6 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
             }
             return true;
         });
-    }
-
-    /**
-     * A one-colour picture file, as a camera or the album would leave it: square and as big as the
-     * main screen's header avatar (72dp), so that Glide's crop keeps it as it is (the canvas
-     * Robolectric offers draws no pixels).
-     */
-    static void picture(String path, int colour) throws Exception {
-        BufferedImage img = new BufferedImage(72, 72, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 72 * 72; i++) {
-            img.setRGB(i % 72, i / 72, colour);
-        }
-        ImageIO.write(img, "png", new File(path));
-    }
-
-    /** Taps the avatar and picks the item (-1: none) in the action sheet that opens. */
-    static AlertDialog pickInSheet(WLXStudentDetailsActivity profile, int item) {
-        ShadowLooper.idleMainLooper();
-        profile.findViewById(R.id.civ_stu_detail_head).performClick();
-        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(sheet.isShowing());
-        assertEquals("上传用户头像", shadowOf(sheet).getTitle());
-        assertArrayEquals(new CharSequence[]{"拍照", "从相册中选择"}, shadowOf(sheet).getItems());
-        if (item >= 0) {
-            shadowOf(sheet).clickOnItem(item);
-        }
-        return sheet;
-    }
-
-    static void waitForToast(String text) throws Exception {
-        WLXTestHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -147,17 +111,17 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
 
         WLXStudentDetailsActivity profile = openProfile(home);
 
-        assertEquals("赵小风", text(profile.getWindow().getDecorView(), R.id.tv_stuDetail_name));
+        assertEquals("赵小风", text(profile, R.id.tv_stuDetail_name));
         assertEquals(View.GONE, profile.findViewById(R.id.rv_stuDetail_field).getVisibility());
         assertEquals("还没有添加孩子信息！快去电脑端录入孩子信息吧!",
-                text(profile.getWindow().getDecorView(), R.id.tv_viewstub_content));
+                text(profile, R.id.tv_viewstub_content));
     }
 
     @Test
     public void newAvatarFromTheCameraShowsOnTheProfileAndTheMainScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
-        pickInSheet(profile, 0);
+        pickInSheet(profile, R.id.civ_stu_detail_head, 0);
 
         ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -176,41 +140,10 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
         waitForColour((ImageView) main.get().findViewById(R.id.circleIv_main_head), Color.MAGENTA);
     }
 
-    /** The album's answer: a content Uri whose _data column names the picture file. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void albumPickWaitsForTheCameraPermissionThenUploadsThePicture() throws Exception {
         WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
-        pickInSheet(profile, 1);
+        pickInSheet(profile, R.id.civ_stu_detail_head, 1);
         assertArrayEquals(new String[]{Manifest.permission.CAMERA},
                 shadowOf(profile).getLastRequestedPermission().requestedPermissions);
         shadowOf(profile).getNextStartedActivityForResult(); // the system's permission dialog
@@ -218,15 +151,15 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
         assertEquals("请开启相机权限", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(profile).getNextStartedActivityForResult());
 
-        pickInSheet(profile, 1);
+        pickInSheet(profile, R.id.civ_stu_detail_head, 1);
         shadowOf(profile).getNextStartedActivityForResult();
         profile.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         assertEquals("image/*", album.intent.getType());
-        Gallery.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png").getPath();
-        picture(Gallery.path, Color.CYAN);
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        WLXScreenTestSupport.Gallery.path = new File(RuntimeEnvironment.getApplication().getCacheDir(), "album.png").getPath();
+        picture(WLXScreenTestSupport.Gallery.path, Color.CYAN);
+        Robolectric.setupContentProvider(WLXScreenTestSupport.Gallery.class, "media");
         shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 
@@ -240,10 +173,10 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
         WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
         String before = WLXConstant.avatar_url;
 
-        pickInSheet(profile, -1).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        pickInSheet(profile, R.id.civ_stu_detail_head, -1).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertNull(shadowOf(profile).getNextStartedActivityForResult());
 
-        pickInSheet(profile, 0);
+        pickInSheet(profile, R.id.civ_stu_detail_head, 0);
         ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
         WLXTestHost.idleFor(500);

@@ -2,21 +2,19 @@ package com.fenvavan.wlxfamily.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests of the child's profile, medal wall and month achievements share: the way in. */
@@ -31,12 +29,6 @@ public abstract class WLXStudentTestSupport {
         WLXTestHost.freshServer();
     }
 
-    /** Runs what the last clicks posted (ButterKnife enables clicks again that way), even after a failure. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Signs in and waits until the main screen shows the first child's level. */
     static WLXMainActivity signIn(String mobile, String level) throws Exception {
         main = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn(mobile)).setup();
@@ -46,7 +38,7 @@ public abstract class WLXStudentTestSupport {
 
     /** Opens the profile from the main screen's header avatar. */
     static WLXStudentDetailsActivity openProfile(WLXMainActivity home) {
-        home.findViewById(R.id.circleIv_main_head).performClick();
+        click(home, R.id.circleIv_main_head);
         main.pause();
         Intent intent = shadowOf(home).getNextStartedActivity();
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
@@ -55,15 +47,7 @@ public abstract class WLXStudentTestSupport {
         return Robolectric.buildActivity(WLXStudentDetailsActivity.class, intent).setup().visible().get();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    static void waitForText(View v, int id, String expected) throws Exception {
-        WLXTestHost.waitFor(() -> text(v, id).equals(expected));
-    }
-
     static void waitForText(Activity a, int id, String expected) throws Exception {
-        waitForText(a.getWindow().getDecorView(), id, expected);
+        WLXTestHost.waitFor(() -> text(a, id).equals(expected));
     }
 }
