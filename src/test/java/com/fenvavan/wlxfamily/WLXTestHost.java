@@ -1,27 +1,30 @@
 package com.fenvavan.wlxfamily;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.fenvavan.wlxfamily.network.WLXRxBus;
 import com.fenvavan.wlxfamily.ui.activity.WLXLoginActivity;
 
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import butterknife.internal.DebouncingOnClickListener;
-import rx.subjects.PublishSubject;
-import rx.subjects.SerializedSubject;
 import server.WLXServer;
 
 import static org.junit.Assert.assertTrue;
@@ -34,6 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 public final class WLXTestHost {
 
     public static WLXServer server;
+
+    /** The screens created since the last fresh client that the host has not destroyed. */
+    private static final List<Activity> sScreens = new ArrayList<>();
 
     private WLXTestHost() {
     }
@@ -61,8 +67,8 @@ public final class WLXTestHost {
 
     /**
      * Clears what the app keeps in statics, which outlive a test in this JVM, as a new start of its
-     * process would: the session, the day it takes for today, clicks held back, screens still
-     * listening on the bus or kept for logout.
+     * process would: the session, the day it takes for today, clicks held back, screens kept for
+     * logout; the screens still open are destroyed, as the end of the process ends them.
      */
     public static void freshClient() throws Exception {
         WLXConstant.USER_ID = 0;
@@ -74,9 +80,38 @@ public final class WLXTestHost {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        Field bus = WLXRxBus.class.getDeclaredField("mBus");
-        bus.setAccessible(true);
-        bus.set(WLXRxBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+        for (Activity screen : new ArrayList<>(sScreens)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        }
+        sScreens.clear();
+        // What reaches the main thread uncaught ends the app on a phone, and fails the test here.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("the app ended", e);
+        });
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity screen, Bundle state) {
+                sScreens.add(screen);
+            }
+
+            public void onActivityDestroyed(Activity screen) {
+                sScreens.remove(screen);
+            }
+
+            public void onActivityStarted(Activity screen) {
+            }
+
+            public void onActivityResumed(Activity screen) {
+            }
+
+            public void onActivityPaused(Activity screen) {
+            }
+
+            public void onActivityStopped(Activity screen) {
+            }
+
+            public void onActivitySaveInstanceState(Activity screen, Bundle state) {
+            }
+        });
         Field screens = WLXActivityManagerUtil.class.getDeclaredField("sActivities");
         screens.setAccessible(true);
         ((List<?>) screens.get(null)).clear();

@@ -41,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -90,6 +91,7 @@ public class WLXCalendarActivity extends WLXBaseActivity {
     private String mStartDate = "";
     private String mEndDate = "";
     private ArrayList<wlx_schedule> mSchedules = new ArrayList<>();
+    private Subscription mBusSubscription;
 
 
     @Override
@@ -115,6 +117,12 @@ public class WLXCalendarActivity extends WLXBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mBusSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
 
     /**
      * 接收ShowClassEvent事件后展示课程列表
@@ -122,7 +130,7 @@ public class WLXCalendarActivity extends WLXBaseActivity {
     private void showClassEvent() {
         // Any ShowClassEvent on the bus reloads the list for WLXConstant.date; other event types
         // are ignored.
-        WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
+        mBusSubscription = WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof ShowClassEvent) {

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -110,6 +111,7 @@ public class WLXClassContentActivity extends WLXBaseActivity {
     private String mScoreCode = ""; //已保存的评分code
     private ArrayList<String> mResourceUrl; //图片路径
     private PopupWindow mPopupWindow;
+    private Subscription mBusSubscription;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,13 +128,19 @@ public class WLXClassContentActivity extends WLXBaseActivity {
         initSubmitClassEvaluateEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        mBusSubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     /**
      * 接受添加评论框输入的内容
      */
     private void initSubmitClassEvaluateEvent() {
         // The bus carries every event type, so anything other than SubmitClassEvaluateEvent is
         // ignored here.
-        WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
+        mBusSubscription = WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 if (o instanceof SubmitClassEvaluateEvent) {

@@ -179,7 +179,7 @@ public class WLXClassDetailActivity extends WLXBaseActivity {
                         if (resource_url != null) {
                             // Up to three pictures are shown. Unused slots become INVISIBLE rather
                             // than GONE, so the filled ones keep their positions. More than three
-                            // URLs, or a null list, match no case and leave the row visible with
+                            // URLs show the first three; a null list leaves the row visible with
                             // its layout images.
                             switch (resource_url.size()) {
                                 case 0:
@@ -195,7 +195,7 @@ public class WLXClassDetailActivity extends WLXBaseActivity {
                                     Glide.with(mContext).load(resource_url.get(1)).placeholder(R.drawable.no_message).into(mIvPic1);
                                     mIvPic2.setVisibility(View.INVISIBLE);
                                     break;
-                                case 3:
+                                default:
                                     Glide.with(mContext).load(resource_url.get(0)).placeholder(R.drawable.no_message).into(mIvPic0);
                                     Glide.with(mContext).load(resource_url.get(1)).placeholder(R.drawable.no_message).into(mIvPic1);
                                     Glide.with(mContext).load(resource_url.get(2)).placeholder(R.drawable.no_message).into(mIvPic2);

@@ -67,6 +67,7 @@ import okhttp3.RequestBody;
 
 import rx.Subscriber;
 import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Home screen with a drawer listing the family's students and their classes, and a timeline of the
@@ -125,6 +126,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
      * Position in WLXConstant.IMAGES_PATH of the image currently being uploaded.
      */
     private int mImageIndex = 0;
+    private final CompositeSubscription mBusSubscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +145,12 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
         //监听是否要发送图片
         sendImagesEvent();
         initRefreshLayout();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBusSubscriptions.unsubscribe();
+        super.onDestroy();
     }
 
     /**
@@ -438,8 +446,11 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
         for (int i = 0; i < student_list.size(); i++) {
             mElMainNavChild.expandGroup(i);
         }
-        // The first order detail of the first student chooses the initial student and grade. Both
-        // must be set before updateStudentInfo, which reads them.
+        // The first order detail of the first student, when there is one, chooses the initial
+        // student and grade. Both must be set before updateStudentInfo, which reads them.
+        if (student_list.isEmpty() || map.get(student_list.get(0)).isEmpty()) {
+            return;
+        }
         wlx_student_order_detail child = (wlx_student_order_detail) mWlxMainNavListViewAdapter.getChild(0, 0);
         //获取studentId
         WLXConstant.student_id = "" + child.getStudent_id();
@@ -492,7 +503,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
      * RxJava监听点击侧边栏学生事件和刷新时间轴事件
      */
     public void RxBusEvent() {
-        WLXRxBus.getInstance()
+        mBusSubscriptions.add(WLXRxBus.getInstance()
                 .toObserverable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
@@ -506,7 +517,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
                     updateStudentInfo();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -515,21 +526,21 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
     public void sendVideoEvent() {
         // Each listener subscribes to the same bus and filters by event type, so every event
         // reaches all three.
-        WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
+        mBusSubscriptions.add(WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event instanceof SendVideoEvent) {
                     sendVideo();
                 }
             }
-        });
+        }));
     }
 
     /**
      * RxJava监听要发送的图片
      */
     private void sendImagesEvent() {
-        WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
+        mBusSubscriptions.add(WLXRxBus.getInstance().toObserverable().subscribe(new Action1<Object>() {
             @Override
             public void call(Object event) {
                 if (event instanceof SendImagesEvent) {
@@ -541,7 +552,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
                     }
                 }
             }
-        });
+        }));
     }
 
     /**

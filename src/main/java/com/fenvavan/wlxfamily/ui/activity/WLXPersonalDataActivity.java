@@ -209,10 +209,10 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
                 changeQqNumber();
                 break;
             case R.id.rl_feedback:
-                Toast.makeText(this, "反馈信息", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(this, WLXFeedbackActivity.class));
                 break;
             case R.id.rl_setting:
-                Toast.makeText(this, "设置", Toast.LENGTH_SHORT).show();
+                startActivity(new Intent(this, WLXSettingActivity.class));
                 break;
             case R.id.edit_cancel:
                 mLlEditView.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.fenvavan.wlxfamily.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class WLXDynamicsRecyclerAdapter extends RecyclerView.Adapter<WLXDynamics
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = View.inflate(mContext, R.layout.item_dynamics, null);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_dynamics, parent, false);
         RecyclerViewHolder viewHolder = new RecyclerViewHolder(itemView);
         return viewHolder;
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,9 +29,12 @@ import java.util.List;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** On a phone 360dp wide, tall enough to lay out every row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class WLXCalendarActivityTest {
 
     private static final int[] DAYS = {R.id.tv_sunday, R.id.tv_monday, R.id.tv_Tuesday, R.id.tv_Wednesday,
@@ -135,9 +139,14 @@ public class WLXCalendarActivityTest {
         Calendar first = day(0);
         first.set(Calendar.DATE, 1);
         View page = ((FragmentPagerAdapter) month.getAdapter()).getItem(1).getView();
-        View today = ((GridView) page.findViewById(R.id.grid_calendar))
-                .getChildAt(first.get(Calendar.DAY_OF_WEEK) - 1 + day(0).get(Calendar.DATE) - 1);
+        GridView grid = (GridView) page.findViewById(R.id.grid_calendar);
+        View today = grid.getChildAt(first.get(Calendar.DAY_OF_WEEK) - 1 + day(0).get(Calendar.DATE) - 1);
         assertEquals("1", ((TextView) today.findViewById(R.id.tv_classCount)).getText().toString());
+        // Every row of days shows whole, those with class counts too.
+        assertEquals(grid.getCount(), grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertTrue(grid.getChildAt(i).getBottom() <= grid.getHeight());
+        }
         calendar.findViewById(R.id.tv_week).performClick();
         WLXTestHost.idleFor(500);
         assertEquals("切换周视图", ShadowToast.getTextOfLatestToast());

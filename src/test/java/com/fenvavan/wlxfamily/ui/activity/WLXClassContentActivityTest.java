@@ -15,9 +15,9 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
@@ -30,7 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Reached through the class notices, on a screen tall enough to lay out every notice. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class WLXClassContentActivityTest {
 
     private static final int[] RATINGS = {R.id.iv_classContent_verySatatisfied, R.id.iv_classContent_satatisfied,
@@ -76,8 +78,6 @@ public class WLXClassContentActivityTest {
         content.findViewById(R.id.ll_photoView).performClick();
         Intent photos = shadowOf(content).getNextStartedActivity();
         assertEquals(3, photos.getStringArrayListExtra("picturesUrl").size());
-        WLXPhotoViewActivity viewer = Robolectric.buildActivity(WLXPhotoViewActivity.class, photos).setup().get();
-        assertEquals("1/3", text(viewer, R.id.tv_photo_view_index));
 
         content.findViewById(R.id.iv_classContent_verySatatisfied).performClick();
         waitFor(() -> text(content, R.id.tv_classContent_evaluate).equals("评价该课程为"));

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
+import com.fenvavan.wlxfamily.wlx_grade_notice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import static com.fenvavan.wlxfamily.ui.activity.WLXCalendarActivityTest.openCal
 import static com.fenvavan.wlxfamily.ui.activity.WLXCalendarActivityTest.tapDay;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,22 @@ public class WLXClassDetailActivityTest {
         assertEquals(WLXClassContentActivity.class.getName(), content.getComponent().getClassName());
         assertEquals("502", content.getStringExtra("grade_notice_id"));
         assertEquals("403", content.getStringExtra("schedule_id"));
+
+        // With five photos stored (the server out of reach), the first three fill the row.
+        WLXTestHost.server.stop();
+        wlx_grade_notice notice = WLXGreenDaoUtil.getGradeNoticeDao().load("502");
+        String photos = "";
+        for (int i = 1; i <= 5; i++) photos += (i > 1 ? "," : "") + "\"" + WLXTestHost.server.baseUrl() + "/files/p" + i + ".jpg\"";
+        notice.setExtend_info("{\"resource_url\":[" + photos + "]}");
+        WLXGreenDaoUtil.getGradeNoticeDao().update(notice);
+        row.performClick();
+        WLXClassDetailActivity five = Robolectric.buildActivity(WLXClassDetailActivity.class,
+                shadowOf(calendar).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(five, R.id.tv_classContent).startsWith("认识光影"));
+        for (int id : new int[]{R.id.iv_pic0, R.id.iv_pic1, R.id.iv_pic2}) {
+            assertEquals(View.VISIBLE, five.findViewById(id).getVisibility());
+            assertNotNull(((ImageView) five.findViewById(id)).getDrawable());
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
+import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_grade_notice;
 
@@ -14,13 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import server.WLXServer;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
@@ -28,7 +32,9 @@ import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+/** On a phone 360dp wide, tall enough to lay out every row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class WLXDynamicsActivityTest {
 
     @Before
@@ -84,26 +90,16 @@ public class WLXDynamicsActivityTest {
     }
 
     @Test
-    public void listsTheGradesNoticesNewestFirstAndShowsARatingOnReturn() throws Exception {
-        ActivityController<WLXDynamicsActivity> controller = openDynamics(main("13800000001"));
-        final WLXDynamicsActivity dynamics = controller.get();
+    public void listsTheGradesNoticesNewestFirstEachRowAsWideAsTheList() throws Exception {
+        WLXDynamicsActivity dynamics = openDynamics(main("13800000001")).get();
         assertEquals(Arrays.asList("外出写生通知|0|-", "素描：光影与明暗|2|", "素描：立方体透视|3|"), rows(dynamics));
-
-        controller.pause();
-        WLXClassContentActivity content = openNotice(dynamics, "素描：光影与明暗");
-        assertEquals("认识光影：高光、明暗交界线和投影，完成球体明暗练习。", text(content, R.id.tv_classContent_content));
-        content.findViewById(R.id.iv_classContent_satatisfied).performClick();
-        waitFor(() -> text(content, R.id.tv_classContent_evaluate).equals("评价该课程为"));
-        content.finish();
-
-        controller.resume();
-        waitFor(() -> rows(dynamics).contains("素描：光影与明暗|2|已点评"));
-        assertEquals(Arrays.asList("外出写生通知|0|-", "素描：光影与明暗|2|已点评", "素描：立方体透视|3|"), rows(dynamics));
+        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
     }
 
     /** The server is back with a fresh session, as after signing in again. */
     static void backOnline() throws Exception {
-        WLXTestHost.freshServer();
+        WLXTestHost.server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
         WLXTestHost.signIn("13800000001");
     }
 

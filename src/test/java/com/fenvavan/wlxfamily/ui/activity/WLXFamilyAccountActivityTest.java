@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,15 +41,6 @@ public class WLXFamilyAccountActivityTest {
     static Intent open(WLXMainActivity main, int entry) {
         main.findViewById(entry).performClick();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    /**
-     * Signs in and returns the intent the main screen's drawer entry makes, for users without children
-     * of their own, for whom the main screen does not start in this tree.
-     */
-    static Intent signedIn(String mobile, Class<?> screen) throws Exception {
-        WLXTestHost.signIn(mobile);
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Starts a list screen, waiting until its list or its empty view (rl_account_empty) shows. */
@@ -133,7 +123,7 @@ public class WLXFamilyAccountActivityTest {
         assertEquals(Arrays.asList("奶奶 13800000003 - 删除", "小龙爸爸 13800000002 待接收 -"), rows(family));
         assertNull(stored("1", 4));
 
-        Intent intent = signedIn("13800000003", WLXFamilyAccountActivity.class);
+        Intent intent = open(main("13800000003"), R.id.tv_main_nav_familyAccount);
         WLXFamilyAccountActivity grandma = family(intent);
         assertEquals(Arrays.asList("小明妈妈 13800000001 - 屏蔽"), rows(grandma));
         act(grandma, 0, "小明妈妈 13800000001 已屏蔽 取消屏蔽");
@@ -148,7 +138,7 @@ public class WLXFamilyAccountActivityTest {
 
     @Test
     public void userWithoutFamilySeesTheEmptyView() throws Exception {
-        WLXFamilyAccountActivity family = family(signedIn("13800000099", WLXFamilyAccountActivity.class));
+        WLXFamilyAccountActivity family = family(open(main("13800000099"), R.id.tv_main_nav_familyAccount));
 
         assertEquals(View.VISIBLE, family.findViewById(R.id.rl_account_empty).getVisibility());
         assertTrue(rows(family).isEmpty());

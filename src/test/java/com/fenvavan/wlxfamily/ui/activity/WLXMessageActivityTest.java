@@ -2,15 +2,20 @@ package com.fenvavan.wlxfamily.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
+import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
+import com.fenvavan.wlxfamily.wlx_student_order_detail;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -19,9 +24,9 @@ import java.util.List;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.family;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.open;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.shown;
-import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.signedIn;
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.stored;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,6 +77,27 @@ public class WLXMessageActivityTest {
     }
 
     @Test
+    public void anInvitedMemberAcceptsFromTheEmptyMainScreenAndThenSeesTheFamilysChildren() throws Exception {
+        WLXMainActivity main = main("13800000004");
+        assertEquals("138****0004", text(main, R.id.tv_main_nav_account));
+        assertEquals(0, drawer(main).getGroupCount());
+        WLXMessageActivity messages = messages(open(main, R.id.iv_main_nav_message));
+        assertEquals(Arrays.asList("家庭账号邀请 未读 同意/拒绝"), rows(messages));
+        tap(messages, 0, R.id.btn_message_agree, "家庭账号邀请 未读");
+
+        // A new start of the app.
+        WLXMainActivity again = Robolectric.buildActivity(WLXMainActivity.class).setup().get();
+        WLXTestHost.waitFor(() -> drawer(again) != null);
+        assertEquals(2, drawer(again).getGroupCount());
+        assertEquals("少儿美术A班", ((wlx_student_order_detail) drawer(again).getChild(0, 0)).getGrade_title());
+        assertEquals("101", WLXConstant.student_id);
+    }
+
+    private static ExpandableListAdapter drawer(WLXMainActivity main) {
+        return ((ExpandableListView) main.findViewById(R.id.el_main_nav_child)).getExpandableListAdapter();
+    }
+
+    @Test
     public void refusedRequestShowsRejectedToTheInviter() throws Exception {
         WLXMessageActivity messages = messages(open(main("13800000001"), R.id.iv_main_nav_message));
         tap(messages, 1, R.id.btn_message_reject, "家庭账号邀请 未读");
@@ -82,7 +108,7 @@ public class WLXMessageActivityTest {
 
     @Test
     public void userWithoutMessagesSeesTheEmptyView() throws Exception {
-        WLXMessageActivity messages = messages(signedIn("13800000099", WLXMessageActivity.class));
+        WLXMessageActivity messages = messages(open(main("13800000099"), R.id.iv_main_nav_message));
 
         assertEquals(View.VISIBLE, messages.findViewById(R.id.rl_account_empty).getVisibility());
         assertTrue(rows(messages).isEmpty());

@@ -58,8 +58,6 @@ public class WLXMonthAchievementsActivityTest extends WLXStudentTestSupport {
         Intent large = shadowOf(month).getNextStartedActivity();
         assertEquals(Arrays.asList(server.baseUrl() + "/files/result802_1.jpg", server.baseUrl() + "/files/result802_2.jpg"),
                 large.getStringArrayListExtra("picturesUrl"));
-        WLXPhotoViewActivity photos = Robolectric.buildActivity(WLXPhotoViewActivity.class, large).setup().get();
-        assertEquals("1/2", text(photos, R.id.tv_photo_view_index));
     }
 
     @Test

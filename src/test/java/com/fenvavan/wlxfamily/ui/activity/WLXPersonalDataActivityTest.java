@@ -84,13 +84,18 @@ public class WLXPersonalDataActivityTest {
     }
 
     @Test
-    public void showsTheStoredProfile() {
+    public void showsTheStoredProfileAndItsRowsOpenFeedbackAndSettings() {
         assertEquals("王丽", text(activity, R.id.tv_user_name));
         assertEquals("小明妈妈", text(activity, R.id.tv_user_nickname));
         assertEquals("10000001", text(activity, R.id.tv_user_qq));
         assertEquals("女", text(activity, R.id.tv_user_sex));
         assertEquals("13800000001", text(activity, R.id.tv_user_phone));
         assertEquals(WLXTestHost.server.baseUrl() + "/files/avatar_u1.png", storedUser().getAvatar_url());
+
+        click(activity, R.id.rl_feedback);
+        assertEquals(WLXFeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity, R.id.rl_setting);
+        assertEquals(WLXSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -10,7 +10,9 @@ import com.fenvavan.wlxfamily.wlx_file;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +25,8 @@ import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.pickFromAlbum;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.picture;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.toastsFrom;
+import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.urls;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +44,10 @@ public class WLXSendPictureActivityTest {
     }
 
     private static WLXSendPictureActivity openFromAlbum() throws Exception {
-        WLXRecordVideoPhotoActivity recorder = openRecorder();
+        return openFromAlbum(openRecorder());
+    }
+
+    private static WLXSendPictureActivity openFromAlbum(WLXRecordVideoPhotoActivity recorder) throws Exception {
         click(recorder, R.id.tv_right);
         click(recorder, R.id.ctv_delete);
         assertTrue(recorder.isFinishing());
@@ -56,6 +63,29 @@ public class WLXSendPictureActivityTest {
         assertEquals("至少上传一张图片", ShadowToast.getTextOfLatestToast());
         assertFalse(send.isFinishing());
         assertTrue(WLXGreenDaoUtil.getFileDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void afterLoggingOutAndInAgainEachPictureReachesTheServerOnce() throws Exception {
+        ActivityController<WLXMainActivity> first = Robolectric.buildActivity(WLXMainActivity.class, WLXTestHost.signIn("13800000002")).setup();
+        click(first.get(), R.id.tv_main_nav_setting);
+        WLXSettingActivity setting = next(first.get(), WLXSettingActivity.class);
+        click(setting, R.id.btn_setting_exit);
+        WLXTestHost.waitFor(() -> first.get().isFinishing());
+        // The host destroys the screens that the logout finished.
+        first.destroy();
+
+        WLXMainActivity main = main("13800000002");
+        click(main, R.id.fab_submit_task);
+        WLXSendPictureActivity send = openFromAlbum(next(main, WLXRecordVideoPhotoActivity.class));
+        pickFromAlbum(send, picture("a.jpg", Color.RED), picture("b.jpg", Color.GREEN));
+        send.mEtContent.setText("两张画");
+        click(send.mTvSend);
+        waitForToast("所有图片上传完成");
+        WLXTestHost.waitFor(() -> homeworkRow("两张画") != null);
+        assertEquals(Arrays.asList("正在上传第1张图片", "第1上传成功", "正在上传第2张图片", "第2上传成功", "所有图片上传完成"),
+                toastsFrom("正在上传第1张图片"));
+        assertEquals(2, urls(homeworkRow("两张画")).size());
     }
 
     @Test
