@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.base.WLXBaseActivity;
+import com.fenvavan.wlxfamily.ui.adapter.WLXFilterGalleryAdapter;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
 import com.fenvavan.wlxfamily.util.WLXImageUtils;
 import com.fenvavan.wlxfamily.widget.WLXCustomToast;
@@ -24,6 +27,8 @@ public class WLXFilterActivity extends WLXBaseActivity {
 
     @BindView(R.id.iv_show_image)
     ImageView mIvShowImage;
+    @BindView(R.id.rv_filter_gallery)
+    RecyclerView mRvFilterGallery;
     //图片地址
     private String mImagePath;
     //跳转过来的activity
@@ -78,6 +83,17 @@ public class WLXFilterActivity extends WLXBaseActivity {
      */
     private void initView() {
         mIvShowImage.setImageBitmap(mBitmap);
+        //滤镜列表，点击的滤镜效果作为要保存的图片
+        WLXFilterGalleryAdapter galleryAdapter = new WLXFilterGalleryAdapter(mContext, mBitmap);
+        galleryAdapter.setListener(new WLXFilterGalleryAdapter.TemplateImageClickListener() {
+            @Override
+            public void onClick(Bitmap bmap) {
+                mBitmap = bmap;
+                mIvShowImage.setImageBitmap(mBitmap);
+            }
+        });
+        mRvFilterGallery.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mRvFilterGallery.setAdapter(galleryAdapter);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenvavan.wlxfamily.ui.activity;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
@@ -14,6 +15,7 @@ public class WLXFilterActivity_ViewBinding<T extends WLXFilterActivity> implemen
     this.target = target;
 
     target.mIvShowImage = finder.findRequiredViewAsType(source, R.id.iv_show_image, "field 'mIvShowImage'", ImageView.class);
+    target.mRvFilterGallery = finder.findRequiredViewAsType(source, R.id.rv_filter_gallery, "field 'mRvFilterGallery'", RecyclerView.class);
   }
 
   @Override
@@ -22,6 +24,7 @@ public class WLXFilterActivity_ViewBinding<T extends WLXFilterActivity> implemen
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mIvShowImage = null;
+    target.mRvFilterGallery = null;
 
     this.target = null;
   }

@@ -1,7 +1,11 @@
 package com.fenvavan.wlxfamily.ui.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
@@ -13,17 +17,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.clickText;
 import static com.fenvavan.wlxfamily.ui.activity.WLXRecordVideoPhotoActivityTest.next;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The stand-alone photo screen; nothing in the app starts it, so the test does. */
+/**
+ * The stand-alone photo screen; nothing in the app starts it, so the test does. Native graphics, so
+ * that the filters draw real pixels.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WLXRecordVideoPhotoActivityTest.JpegCamera.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WLXPhotographActivityTest {
 
     @Before
@@ -31,11 +46,32 @@ public class WLXPhotographActivityTest {
         WLXTestHost.freshClient();
     }
 
+    /** The picture is grey: its colour channels are equal, and not black (the photo is blue). */
+    private static void assertGrey(Bitmap picture) {
+        int pixel = picture.getPixel(20, 15);
+        assertTrue(Color.blue(pixel) > 0);
+        assertEquals(Color.red(pixel), Color.green(pixel));
+        assertEquals(Color.green(pixel), Color.blue(pixel));
+    }
+
     @Test
-    public void takenPhotoIsConfirmedAndItsPathReturned() throws Exception {
+    public void takenPhotoIsFilteredConfirmedAndItsPathReturned() throws Exception {
         WLXPhotographActivity photograph = Robolectric.buildActivity(WLXPhotographActivity.class).setup().get();
         click(photograph, R.id.tv_press);
         WLXFilterActivity filter = next(photograph, WLXFilterActivity.class);
+        RecyclerView gallery = (RecyclerView) filter.findViewById(R.id.rv_filter_gallery);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < gallery.getAdapter().getItemCount(); i++) {
+            gallery.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            names.add(text(gallery.findViewHolderForAdapterPosition(i).itemView, R.id.id_index_gallery_item_text));
+        }
+        assertEquals(Arrays.asList("原图", "黑白", "宝丽来", "怀旧", "泛红", "荧光绿", "宝石蓝", "泛黄", "高饱和", "去色"), names);
+        gallery.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        click(gallery.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.id_index_gallery_item_image));
+        assertGrey(((BitmapDrawable) filter.mIvShowImage.getDrawable()).getBitmap());
+
         clickText(filter, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
         shadowOf(photograph).receiveResult(filter.getIntent(), Activity.RESULT_OK, shadowOf(filter).getResultIntent());
@@ -45,5 +81,6 @@ public class WLXPhotographActivityTest {
         String path = shadowOf(photograph).getResultIntent().getStringExtra(WLXPhotographActivity.PICTURE_PATH);
         assertEquals(WLXConstant.CACHE_PATH + "/head_image.jpg", path);
         assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
+        assertGrey(BitmapFactory.decodeFile(path));
     }
 }
