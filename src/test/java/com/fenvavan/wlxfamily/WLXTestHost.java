@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
@@ -61,6 +62,11 @@ public final class WLXTestHost {
             Thread.sleep(left + 1000);
         }
         freshClient();
+        return startServer();
+    }
+
+    /** Starts the server from its seed, on the port that the wlx.base_url setting names. */
+    public static WLXServer startServer() throws IOException {
         server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
         return server;
     }

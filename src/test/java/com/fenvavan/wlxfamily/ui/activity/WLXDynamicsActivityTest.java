@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
-import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_grade_notice;
 
@@ -18,13 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
-import server.WLXServer;
 
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
@@ -99,7 +96,7 @@ public class WLXDynamicsActivityTest {
 
     /** The server is back with a fresh session, as after signing in again. */
     static void backOnline() throws Exception {
-        WLXTestHost.server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
+        WLXTestHost.startServer();
         WLXTestHost.signIn("13800000001");
     }
 

@@ -18,11 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
-
-import server.WLXServer;
 
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
@@ -96,7 +93,7 @@ public class WLXSettingActivityTest {
         open();
         // The server restarts, so it no longer knows the session.
         WLXTestHost.server.stop();
-        WLXTestHost.server = WLXServer.start(URI.create(WLXConstant.BASE_URL).getPort(), "stubs/server/seed.json");
+        WLXTestHost.startServer();
         click(activity, R.id.btn_setting_exit);
         waitForToast("请先登录");
         assertFalse(activity.isFinishing());
