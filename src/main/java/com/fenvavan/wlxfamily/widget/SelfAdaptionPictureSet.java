@@ -58,7 +58,7 @@ public class SelfAdaptionPictureSet extends LinearLayout {
     private Context mContext;
 
     /**
-     * Same as init. Each call changes only the views its case mentions.
+     * Same as init.
      */
     public void setUrls(List<String> urls, String videoTag) {
         init(urls, videoTag);
@@ -90,10 +90,9 @@ public class SelfAdaptionPictureSet extends LinearLayout {
     }
 
     /**
-     * Arranges up to nine images, or one video cover, by the number of URLs. Views a case does not
-     * mention keep whatever visibility they had from the layout or an earlier call. In image mode
-     * this includes the cover and video tab, and views 7 to 9 whenever there are fewer than seven
-     * images.
+     * Arranges up to nine images, or one video cover, by the number of URLs. Image mode hides the
+     * cover and video tab, and each case hides the views past its count that an earlier call may
+     * have shown.
      */
     public void init(List<String> url, String videoTag) {
 
@@ -104,6 +103,8 @@ public class SelfAdaptionPictureSet extends LinearLayout {
             return;
         // Any tag other than "image" or "video" also leaves every view untouched.
         if ("image".equals(videoTag)) {
+            mCover.setVisibility(View.GONE);
+            mIvVideoTab.setVisibility(View.GONE);
             // Each case reads exactly url.size() entries, so no index goes past the list. More
             // than nine URLs falls to default, and then nothing is shown or loaded.
             switch (url.size()) {
@@ -311,8 +312,8 @@ public class SelfAdaptionPictureSet extends LinearLayout {
                     mLlClassContentImg1.setVisibility(View.VISIBLE);
                     mLlClassContentImg2.setVisibility(View.VISIBLE);
                     // From seven images on, all three rows show and URL index i goes into view
-                    // i+1. Views past the count are not touched; for example, with seven images
-                    // views 8 and 9 keep their earlier state.
+                    // i+1. Views past the count are INVISIBLE, keeping their slots as view 6 does
+                    // with five images.
                     mLlClassContentImg3.setVisibility(View.VISIBLE);
 
                     mIvClassContent1.setVisibility(View.VISIBLE);
@@ -322,6 +323,8 @@ public class SelfAdaptionPictureSet extends LinearLayout {
                     mIvClassContent5.setVisibility(View.VISIBLE);
                     mIvClassContent6.setVisibility(View.VISIBLE);
                     mIvClassContent7.setVisibility(View.VISIBLE);
+                    mIvClassContent8.setVisibility(View.INVISIBLE);
+                    mIvClassContent9.setVisibility(View.INVISIBLE);
 
                     Glide.with(mContext)
                             .load(url.get(0))
@@ -372,6 +375,7 @@ public class SelfAdaptionPictureSet extends LinearLayout {
                     mIvClassContent6.setVisibility(View.VISIBLE);
                     mIvClassContent7.setVisibility(View.VISIBLE);
                     mIvClassContent8.setVisibility(View.VISIBLE);
+                    mIvClassContent9.setVisibility(View.INVISIBLE);
 
                     Glide.with(mContext)
                             .load(url.get(0))
