@@ -132,7 +132,9 @@ public class WLXConstant {
     public static final Calendar TODAY_CALENDAR = Calendar.getInstance();
 
 
-    public static final String CACHE_PATH = WLXApplication.myApplication
-            .getExternalCacheDir().getAbsolutePath();
+    // The app's internal cache when external storage is not mounted, where getExternalCacheDir
+    // returns null.
+    public static final String CACHE_PATH = (WLXApplication.myApplication.getExternalCacheDir() != null
+            ? WLXApplication.myApplication.getExternalCacheDir() : WLXApplication.myApplication.getCacheDir()).getAbsolutePath();
 
 }
