@@ -25,8 +25,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     private boolean mStartPreview = false;
 
     /**
-     * switchCamera only ever stores one of the two facing constants here. In the front case the
-     * value is passed to Camera.open as the camera id.
+     * switchCamera only ever stores one of the two facing constants here. In the front case
+     * getCameraInstance opens the first camera with that facing.
      */
     protected int mCameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
     /**
@@ -133,9 +133,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 //旋转到手机的竖屏状态
                 mParameters.setRotation(90);
                 // 自动对焦
-                if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                    // Only the back camera is set to auto focus. The front camera keeps its
-                    // default focus mode.
+                if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK
+                        && isSupported(mParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
+                    // Only a back camera that supports auto focus is set to it; setParameters
+                    // rejects an unsupported mode. Other cameras keep their default focus mode.
                     mParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                 }
                 // 把参数配置
@@ -161,7 +162,14 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 // Camera.open() without an id opens the first back-facing camera.
                 mCamera = Camera.open();
             } else {
-                mCamera = Camera.open(mCameraId);
+                // mCameraId is a facing, not an index, so the camera with that facing is looked up.
+                Camera.CameraInfo info = new Camera.CameraInfo();
+                for (int i = 0; i < Camera.getNumberOfCameras() && mCamera == null; i++) {
+                    Camera.getCameraInfo(i, info);
+                    if (info.facing == mCameraId) {
+                        mCamera = Camera.open(i);
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,12 +236,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         try {
             String mode = mParameters.getFlashMode();
             // A null or empty mode counts as off, so the first toggle asks for flash on.
+            // The result of setFlashMode is returned, so false when no camera is open or the camera
+            // refuses the mode.
             if (TextUtils.isEmpty(mode) || Camera.Parameters.FLASH_MODE_OFF.equals(mode)) {
-                setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                return setFlashMode(Camera.Parameters.FLASH_MODE_ON);
             } else {
-                setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+                return setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             }
-            return true;
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenvavan.wlxfamily.R;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,6 +43,37 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = WLXRecordVideoPhotoActivityTest.JpegCamera.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WLXPhotographActivityTest {
+
+    /**
+     * A back camera with fixed focus: as a device does, it refuses a focus mode it lacks and takes
+     * a picture only while its preview runs.
+     */
+    @Implements(Camera.class)
+    public static class FixedFocusCamera extends WLXRecordVideoPhotoActivityTest.JpegCamera {
+        @Implementation
+        protected Camera.Parameters getParameters() {
+            Camera.Parameters parameters = super.getParameters();
+            shadowOf(parameters).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_FIXED);
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_FIXED);
+            return parameters;
+        }
+
+        @Implementation
+        protected void setParameters(Camera.Parameters parameters) {
+            if (!parameters.getSupportedFocusModes().contains(parameters.getFocusMode())) {
+                throw new RuntimeException("setParameters failed");
+            }
+            super.setParameters(parameters);
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            if (!isPreviewing()) {
+                throw new RuntimeException("takePicture failed");
+            }
+            super.takePicture(shutter, raw, jpeg);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -82,5 +116,13 @@ public class WLXPhotographActivityTest {
         assertEquals(WLXConstant.CACHE_PATH + "/head_image.jpg", path);
         assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
         assertGrey(BitmapFactory.decodeFile(path));
+    }
+
+    @Test
+    @Config(shadows = FixedFocusCamera.class)
+    public void backCameraWithoutAutoFocusStillTakesThePhoto() throws Exception {
+        WLXPhotographActivity photograph = Robolectric.buildActivity(WLXPhotographActivity.class).setup().get();
+        click(photograph, R.id.tv_press);
+        next(photograph, WLXFilterActivity.class);
     }
 }
