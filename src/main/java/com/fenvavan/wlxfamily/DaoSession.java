@@ -244,6 +244,11 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         // Lists all 25 tables; a table added to the constructor needs its line here too, or its
         // cached entities survive clear().
+        // All tables share one identity scope type; with IdentityScopeType.None there is no scope
+        // to clear.
+        if (wlx_userDaoConfig.getIdentityScope() == null) {
+            return;
+        }
         wlx_userDaoConfig.getIdentityScope().clear();
         wlx_authDaoConfig.getIdentityScope().clear();
         wlx_configDaoConfig.getIdentityScope().clear();
