@@ -120,6 +120,9 @@ public class WLXCalendarActivity extends WLXBaseActivity {
     @Override
     protected void onDestroy() {
         mBusSubscription.unsubscribe();
+        // The fragments keep their day views statically; dropping them lets this screen go.
+        WLXMonthFragment.mClickTvDay = WLXMonthFragment.mTodayView = null;
+        WLXWeekFragment.mClickTvDay = WLXWeekFragment.mTodayView = null;
         super.onDestroy();
     }
 

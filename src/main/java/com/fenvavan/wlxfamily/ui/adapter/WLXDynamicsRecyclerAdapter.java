@@ -176,11 +176,13 @@ public class WLXDynamicsRecyclerAdapter extends RecyclerView.Adapter<WLXDynamics
                 }
             }
         } else {
-            // Non-schedule items show only title, content and date.
+            // Non-schedule items show only title, content and date, and drop the listener a
+            // reused holder kept from a schedule item.
             holder.mIvDynamicsItemImg1.setVisibility(View.GONE);
             holder.mIvDynamicsItemImg2.setVisibility(View.GONE);
             holder.mIvDynamicsItemImg3.setVisibility(View.GONE);
             holder.mTvDynamicsItemState.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

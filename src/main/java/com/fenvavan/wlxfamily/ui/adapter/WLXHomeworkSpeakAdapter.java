@@ -164,15 +164,18 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
                 Glide.with(mContext).load(WLXConstant.avatar_url).placeholder(R.drawable.place_holder).into(rightTextHolder.ivRightIcon);
                 rightTextHolder.tvRightText.setText(commentData.getContent());
                 break;
-            // A failure while binding a voice row puts the row back in the idle state and clears
-            // the playing marker, so the other rows show as stopped.
+            // A failure while binding a voice row puts the row back in the idle state with no click
+            // listener of an earlier row; the playing marker is cleared only if it was this row.
             case VALUE_LEFT_AUDIO:// 左侧语音  这个是老师的！
                 try {
                     handleLeftAudioEvent(leftvoiceHolder, extendBean, position);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    currentPlayPosition = -1;
+                    if (currentPlayPosition == position) {
+                        currentPlayPosition = -1;
+                    }
                     leftvoiceHolder.tvLeftAudioTime.setBackgroundResource(R.drawable.voiceplayback);
+                    leftvoiceHolder.tvLeftAudioTime.setOnClickListener(null);
                 }
                 break;
             case VALUE_RIGHT_AUDIO:// 右侧语音 这个是我的
@@ -180,8 +183,11 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
                     handleRightAudioEvent(rightvoiceHolder, extendBean, position);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    currentPlayPosition = -1;
+                    if (currentPlayPosition == position) {
+                        currentPlayPosition = -1;
+                    }
                     rightvoiceHolder.tvRightAudioTime.setBackgroundResource(R.drawable.voiceplayback);
+                    rightvoiceHolder.tvRightAudioTime.setOnClickListener(null);
                 }
                 break;
             case SHOW_TIME:
@@ -237,8 +243,9 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 // On completion, the marker and this holder's icon go back to
-                                // idle.
+                                // idle, and the redraw resets the view that shows the row now.
                                 currentPlayPosition = -1;
+                                notifyDataSetChanged();
                                 rightvoiceHolder.tvRightAudioTime.setBackgroundResource(R.drawable.voiceplayback);
                             }
                         });
@@ -279,6 +286,7 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 currentPlayPosition = -1;
+                                notifyDataSetChanged();
                                 leftvoiceHolder.tvLeftAudioTime.setBackgroundResource(R.drawable.voiceplayback);
                             }
                         });

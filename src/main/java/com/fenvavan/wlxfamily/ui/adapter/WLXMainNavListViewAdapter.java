@@ -123,9 +123,9 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
                 String studentId = student.getStudent_id();
                 List<wlx_student_order_detail> detailList = map.get(student);
                 // Grade ids are joined by commas: orders for grades 3, 7 and 12 give "3,7,12", and
-                // a single order gives "3".
+                // a single order gives "3". A student with no entry in the map gives "".
                 StringBuilder grade_ids = new StringBuilder("");
-                for (int i = 0; i < detailList.size(); i++) {
+                for (int i = 0; detailList != null && i < detailList.size(); i++) {
                     wlx_student_order_detail detail = detailList.get(i);
                     if (i == 0) {
                         grade_ids.append(detail.getGrade_id());
@@ -159,8 +159,8 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
         final wlx_student_order_detail wlx_student_order_detail = childList.get(childPosition);
         childViewHodler.tvChildOrderName.setText(wlx_student_order_detail.getGrade_title());
         String classType = childList.get(childPosition).getClass_type_code();
-        // Only these four class type codes change the icon. Any other code leaves the icon the
-        // view already shows.
+        // Only these four class type codes have an icon. Any other code clears the icon, so a
+        // recycled row does not keep the one it showed before.
         if (classType.equals("art")) {
             childViewHodler.ivChildOrderIcon.setImageResource(R.drawable.main_nav_art);
         } else if (classType.equals("dance")) {
@@ -169,6 +169,8 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
             childViewHodler.ivChildOrderIcon.setImageResource(R.drawable.main_nav_music);
         } else if (classType.equals("kungfu")) {
             childViewHodler.ivChildOrderIcon.setImageResource(R.drawable.main_nav_kungfu);
+        } else {
+            childViewHodler.ivChildOrderIcon.setImageDrawable(null);
         }
         // Both positions must match, so only one child across all groups is highlighted. Both
         // branches set a background because recycled rows keep their last one.

@@ -233,7 +233,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
         } else if (childType == 2) {
             // 成就勋章
             String medal_code = extend.getMedal_code();
-            // Only medal_12 to medal_15 set a level image. medal_code must not be null.
+            // Only medal_12 to medal_15 set a level image; other codes show the layout's plain
+            // star. medal_code must not be null.
             if (medal_code.equals("medal_12")) {
                 medalViewHolder.ivMainTimelineItemMedalLevel.setImageResource(R.drawable.growth_star2);
             } else if (medal_code.equals("medal_13")) {
@@ -242,6 +243,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
                 medalViewHolder.ivMainTimelineItemMedalLevel.setImageResource(R.drawable.growth_star4);
             } else if (medal_code.equals("medal_15")) {
                 medalViewHolder.ivMainTimelineItemMedalLevel.setImageResource(R.drawable.growth_star5);
+            } else {
+                medalViewHolder.ivMainTimelineItemMedalLevel.setImageResource(R.drawable.growth_star);
             }
             String json = timeLine.getContent();
             // content is shown unchanged as the medal count text.
@@ -263,6 +266,7 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
                 });
             } else {
                 Glide.with(mContext).load("").placeholder(R.drawable.place_holder).centerCrop().into(resultViewHolder.ivMainTimelineItemResult);
+                resultViewHolder.ivMainTimelineItemResult.setOnClickListener(null);
             }
         } else if (childType == 4) {
             // 课堂内容，是否已点评
@@ -283,8 +287,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
             dynamicViewHolder.ivMainTimelineDynamic2.setVisibility(View.VISIBLE);
             dynamicViewHolder.ivMainTimelineDynamic3.setVisibility(View.VISIBLE);
 
-            // Images fill the slots in order, and URLs beyond the third are not shown. With an
-            // empty list all three slots are hidden.
+            // Images fill the slots in order, and URLs beyond the third are not shown. Slots
+            // without an image are hidden, so with an empty list all three are.
             if (list.size() >= 3) {
                 //三张及以上
                 Glide.with(mContext).load(list.get(0)).placeholder(R.drawable.place_holder).centerCrop().into(dynamicViewHolder.ivMainTimelineDynamic1);
@@ -294,9 +298,12 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
                 //两张
                 Glide.with(mContext).load(list.get(0)).placeholder(R.drawable.place_holder).centerCrop().into(dynamicViewHolder.ivMainTimelineDynamic1);
                 Glide.with(mContext).load(list.get(1)).placeholder(R.drawable.place_holder).centerCrop().into(dynamicViewHolder.ivMainTimelineDynamic2);
+                dynamicViewHolder.ivMainTimelineDynamic3.setVisibility(View.GONE);
             } else if (list.size() == 1) {
                 //一张
                 Glide.with(mContext).load(list.get(0)).placeholder(R.drawable.place_holder).centerCrop().into(dynamicViewHolder.ivMainTimelineDynamic1);
+                dynamicViewHolder.ivMainTimelineDynamic2.setVisibility(View.GONE);
+                dynamicViewHolder.ivMainTimelineDynamic3.setVisibility(View.GONE);
             } else {
                 dynamicViewHolder.ivMainTimelineDynamic1.setVisibility(View.GONE);
                 dynamicViewHolder.ivMainTimelineDynamic2.setVisibility(View.GONE);

@@ -151,9 +151,11 @@ public class WLXStuDetailFieldAdapter extends RecyclerView.Adapter<WLXStuDetailF
         //查询学生课程
         List<wlx_student_order_detail> detailList = WLXGreenDaoUtil.getDetailDao().queryBuilder().where(wlx_student_order_detailDao.Properties.Student_id.eq(WLXConstant.student_id),wlx_student_order_detailDao.Properties.Class_type_code.eq(classType)).list();
         if(detailList.size()>0){
-            // With several courses, only the folded "历史课程" header and down arrow are set. The
-            // grade name and count views are not touched here.
+            // With several courses, only the folded "历史课程" header and down arrow are shown. The
+            // grade name and count views are hidden.
             if(detailList.size()>1){
+                holder.mTvGradeName.setVisibility(View.GONE);
+                holder.mTvSurplusClassCount.setVisibility(View.GONE);
                 holder.mTvFold.setVisibility(View.VISIBLE);
                 holder.mIvArrow.setVisibility(View.VISIBLE);
                 holder.mLlClassMore.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class WLXCalendarActivityTest {
     @Test
     public void weekAndMonthViewsShowDayCountsAndEachTappedDaysClasses() throws Exception {
         WLXCalendarActivity calendar = openCalendar("王小明");
-        assertEquals(Arrays.asList("少儿美术A班 16:0-17:30"), rows(calendar));
+        assertEquals(Arrays.asList("少儿美术A班 16:00-17:30"), rows(calendar));
         assertEquals("1", countOn(calendar, 0));
         assertEquals("1", countOn(calendar, -3));
 
@@ -127,7 +127,7 @@ public class WLXCalendarActivityTest {
         assertEquals(Arrays.asList("钢琴启蒙班 18:30-19:30"), rows(calendar));
         calendar.findViewById(R.id.tv_today).performClick();
         WLXTestHost.idleFor(100);
-        assertEquals(Arrays.asList("少儿美术A班 16:0-17:30"), rows(calendar));
+        assertEquals(Arrays.asList("少儿美术A班 16:00-17:30"), rows(calendar));
 
         calendar.findViewById(R.id.tv_month).performClick();
         WLXTestHost.idleFor(500);

@@ -51,7 +51,7 @@ public class WLXClassDetailActivityTest {
         tapDay(calendar, -2);
         View row = firstRow(calendar);
         assertEquals("少儿美术A班", text(row, R.id.tv_gradeName));
-        assertEquals("16:0-17:30", text(row, R.id.tv_classTime));
+        assertEquals("16:00-17:30", text(row, R.id.tv_classTime));
         assertEquals(R.drawable.main_bg_level_art, image(row, R.id.iv_classType));
         assertEquals(R.drawable.askforleave, image(row, R.id.iv_state));
 
@@ -59,7 +59,7 @@ public class WLXClassDetailActivityTest {
         final WLXClassDetailActivity detail = Robolectric.buildActivity(WLXClassDetailActivity.class,
                 shadowOf(calendar).getNextStartedActivity()).setup().get();
         Calendar d = day(-2);
-        assertEquals((d.get(Calendar.MONTH) + 1) + "月" + d.get(Calendar.DAY_OF_MONTH) + " 16:0 - 17:30",
+        assertEquals((d.get(Calendar.MONTH) + 1) + "月" + d.get(Calendar.DAY_OF_MONTH) + " 16:00 - 17:30",
                 text(detail, R.id.tv_classDuration));
         waitFor(() -> text(detail, R.id.tv_teacherName).equals("陈静")
                 && text(detail, R.id.tv_classContent).startsWith("认识光影"));

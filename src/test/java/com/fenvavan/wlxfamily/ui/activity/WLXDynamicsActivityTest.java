@@ -27,6 +27,7 @@ import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** On a phone 360dp wide, tall enough to lay out every row. */
@@ -134,5 +135,18 @@ public class WLXDynamicsActivityTest {
         assertEquals(Arrays.asList("外出写生通知|0|-", "素描：光影与明暗|2|", "素描：立方体透视|3|"), rows(dynamics));
         assertEquals("本节课学习了立方体的透视关系，同学们完成了静物素描练习。",
                 text(openNotice(dynamics, "素描：立方体透视"), R.id.tv_classContent_content));
+    }
+
+    @Test
+    public void aRowReusedFromAClassForANoticeIsNotClickable() throws Exception {
+        WLXDynamicsActivity dynamics = openDynamics(main("13800000001")).get();
+        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("素描：光影与明暗", text(row.itemView, R.id.tv_dynamics_item_title));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("外出写生通知", text(row.itemView, R.id.tv_dynamics_item_title));
+        assertFalse(row.itemView.performClick());
     }
 }

@@ -213,6 +213,18 @@ public class WLXMainActivityTest {
     }
 
     @Test
+    public void aNoticeWithOnePictureShowsOnlyThatPicture() throws Exception {
+        open("13800000001");
+
+        choose("少儿芭蕾B班");
+
+        View notice = row(R.id.el_main_timeLine, "请家长为孩子准备粉色练功服和软底鞋。");
+        assertPicture(notice.findViewById(R.id.iv_main_timeline_dynamic1));
+        assertFalse(notice.findViewById(R.id.iv_main_timeline_dynamic2).isShown());
+        assertFalse(notice.findViewById(R.id.iv_main_timeline_dynamic3).isShown());
+    }
+
+    @Test
     public void theTimelineDrawsEachKindByDay() throws Exception {
         open("13800000001");
 

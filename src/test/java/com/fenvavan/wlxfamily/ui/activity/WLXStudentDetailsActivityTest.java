@@ -23,6 +23,7 @@ import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.WLXTestHost;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
+import com.fenvavan.wlxfamily.wlx_student_order_detail;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +101,28 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
             assertEquals(countColours[i], ((TextView) card.findViewById(R.id.tv_surplusClassCount)).getCurrentTextColor());
         }
         assertEquals(countColours[0], ((TextView) cards.getChildAt(0).findViewById(R.id.tv_gradeName)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aCardReusedForAKindWithSeveralCoursesShowsOnlyTheHistoryHeader() throws Exception {
+        WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
+        // A second dance class stored for the child, beside 少儿拉丁舞班.
+        wlx_student_order_detail ballet = new wlx_student_order_detail("399");
+        ballet.setStudent_id(104);
+        ballet.setGrade_title("少儿芭蕾B班");
+        ballet.setClass_type_code("dance");
+        WLXGreenDaoUtil.getDetailDao().insert(ballet);
+        RecyclerView cards = (RecyclerView) profile.findViewById(R.id.rv_stuDetail_field);
+        RecyclerView.Adapter adapter = cards.getAdapter();
+        RecyclerView.ViewHolder card = adapter.createViewHolder(cards, 0);
+        adapter.bindViewHolder(card, 1);
+        assertEquals("小提琴启蒙班", text(card.itemView, R.id.tv_gradeName));
+
+        adapter.bindViewHolder(card, 0);
+
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.ll_class_more).getVisibility());
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.tv_gradeName).getVisibility());
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.tv_surplusClassCount).getVisibility());
     }
 
     @Test

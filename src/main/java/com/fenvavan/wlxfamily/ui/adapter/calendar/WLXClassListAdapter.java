@@ -87,10 +87,10 @@ public class WLXClassListAdapter extends RecyclerView.Adapter<WLXClassListAdapte
         // Dates are in seconds; multiplying by 1000L keeps the math in long, since 1500000000 *
         // 1000 would overflow an int.
         mCalendar.setTimeInMillis(schedule.getOpening_date() * 1000L);
-        // Hour and minute in the device time zone, e.g. 14:30.
-        final String opening_date = mCalendar.get(Calendar.HOUR_OF_DAY) + ":" + mCalendar.get(Calendar.MINUTE);
+        // Hour and two-digit minute in the device time zone, e.g. 14:30 or 9:05.
+        final String opening_date = mCalendar.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", mCalendar.get(Calendar.MINUTE));
         mCalendar.setTimeInMillis(schedule.getClosing_date() * 1000L);
-        final String closing_date = mCalendar.get(Calendar.HOUR_OF_DAY) + ":" + mCalendar.get(Calendar.MINUTE);
+        final String closing_date = mCalendar.get(Calendar.HOUR_OF_DAY) + ":" + String.format("%02d", mCalendar.get(Calendar.MINUTE));
 
         holder.mTvClassTime.setText(String.format("%s-%s", opening_date, closing_date));
 

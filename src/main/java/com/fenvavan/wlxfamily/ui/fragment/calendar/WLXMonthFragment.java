@@ -72,12 +72,13 @@ public class WLXMonthFragment extends Fragment {
         // Store day_of_week
         mPos = mCalendar.get(Calendar.DAY_OF_WEEK)-1;
 
+        // A kept fragment whose view was recreated reuses its adapter on the new grid.
         if (mGridAdapter == null){
             mGridAdapter = new GridAdapter(getActivity());
-            mGrid.setAdapter(mGridAdapter);
         } else {
             mGridAdapter.notifyDataSetChanged();
         }
+        mGrid.setAdapter(mGridAdapter);
 
         mGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
