@@ -1,7 +1,6 @@
 package com.fenvavan.wlxfamily.base;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
@@ -11,8 +10,8 @@ import okhttp3.ResponseBody;
 public class WLXBaseActivity extends AppCompatActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         WLXActivityManagerUtil.addActivity(this);
 

@@ -549,6 +549,9 @@ public class WLXClassContentActivity extends WLXBaseActivity {
                         mScoreCode = mScheduleScoreCode; //保存关于评价内容的code码
                         WLXDynamicsBean.Data.GradeNoticeList.Extend extend = new Gson().fromJson(grade_notice.getExtend_info(), new TypeToken<WLXDynamicsBean.Data.GradeNoticeList.Extend>() {
                         }.getType());
+                        if (extend == null) {
+                            extend = new WLXDynamicsBean.Data.GradeNoticeList.Extend();
+                        }
                         extend.setScore_code(mScoreCode);
                         // The whole extend object is serialised back, so the photo URLs and other
                         // fields are kept next to the new score_code.

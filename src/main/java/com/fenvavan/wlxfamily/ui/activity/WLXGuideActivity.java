@@ -35,6 +35,8 @@ public class WLXGuideActivity extends WLXBaseActivity {
     private float startY;
     //上滑图标动画
     private AnimationDrawable mAnimationDrawable;
+    //已安排进入登录页面
+    private boolean mLeaving;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +87,12 @@ public class WLXGuideActivity extends WLXBaseActivity {
                     mAnimationDrawable.stop();
                     mIvUpglide.setVisibility(View.GONE);
                     // This check runs on every release, so even a tap on the last page starts the
-                    // 1000 ms delay before the zoom-out.
+                    // 1000 ms delay before the zoom-out. Only the first such release starts it, so
+                    // the login page opens once.
+                    if (mLeaving) {
+                        break;
+                    }
+                    mLeaving = true;
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override

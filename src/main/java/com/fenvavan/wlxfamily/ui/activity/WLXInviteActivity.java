@@ -21,9 +21,11 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.base.WLXBaseActivity;
 import com.fenvavan.wlxfamily.network.WLXHttpRxHelper;
+import com.fenvavan.wlxfamily.network.bean.WLXGetCodeBean;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
 import com.fenvavan.wlxfamily.util.WLXLogUtil;
 import com.fenvavan.wlxfamily.widget.WLXCustomToast;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -83,19 +85,27 @@ public class WLXInviteActivity extends WLXBaseActivity {
             WLXHttpRxHelper.getInstance().addFriend(phoneNumber, nickName, new Subscriber<okhttp3.ResponseBody>() {
                 @Override
                 public void onCompleted() {
-                    WLXCustomToast.show("添加成功");
-                    finish();
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    // Any failure shows this same toast and leaves the screen open.
+                    // A failed request shows this toast and leaves the screen open.
                     WLXCustomToast.show("网络异常");
                 }
 
                 @Override
                 public void onNext(okhttp3.ResponseBody responseBody) {
-                    WLXLogUtil.d(getResponsString(responseBody));
+                    String response = getResponsString(responseBody);
+                    WLXLogUtil.d(response);
+                    // Only Code 0 means the friend was added; otherwise the server's message shows
+                    // and the screen stays open.
+                    WLXGetCodeBean result = new Gson().fromJson(response, WLXGetCodeBean.class);
+                    if (result != null && result.getCode() == 0) {
+                        WLXCustomToast.show("添加成功");
+                        finish();
+                    } else {
+                        WLXCustomToast.show(result != null ? result.getMsg() : "网络异常");
+                    }
                 }
             });
         }else {
@@ -151,6 +161,7 @@ public class WLXInviteActivity extends WLXBaseActivity {
                         mEtPhone.setText("" + usernumber);
                     }
                 }
+                phone.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 WLXCustomToast.show("号码获取异常,请重试或者手动输入!");

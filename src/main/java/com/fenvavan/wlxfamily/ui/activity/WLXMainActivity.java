@@ -628,34 +628,34 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         //发送上传请求
         WLXHttpRxHelper.getInstance().uploadVideo(WLXConstant.RESOURCE_ID, "homework", WLXConstant.VIDEO_DURATION, body, new Subscriber<WLXUploadVideoBean>() {
-            // The local video and its file record are removed only here. onError is empty, so
-            // after a failed upload both stay on disk.
+            // The local video and its file record are removed only once the server has taken
+            // the upload (code 0). After a refused or failed upload both stay on disk.
             @Override
             public void onCompleted() {
-                //上传完视频，删除本地视频文件
-                File videoAppend = new File(WLXConstant.VIDEO_PATH);
-                // The file may already be gone, so existence is checked before deleting.
-                if (videoAppend.exists()) {  //如果文件存在，则删除
-                    videoAppend.delete();
-                }
-                //删除本地文件记录
-                List<wlx_file> fileList = WLXGreenDaoUtil.getFileDao().queryBuilder().where(wlx_fileDao.Properties.Resource_id.eq(WLXConstant.RESOURCE_ID)).list();
-                if (fileList.size() > 0) {
-                    wlx_file wlxFile = fileList.get(0);
-                    WLXGreenDaoUtil.getFileDao().delete(wlxFile);
-                }
-                initTimeLineData();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                WLXCustomToast.showTopToast("上传视频出现错误");
             }
 
             @Override
             public void onNext(WLXUploadVideoBean uploadVideoBean) {
                 if (uploadVideoBean.getCode() == 0) {
                     WLXCustomToast.showTopToast("上传成功");
+                    //上传完视频，删除本地视频文件
+                    File videoAppend = new File(WLXConstant.VIDEO_PATH);
+                    // The file may already be gone, so existence is checked before deleting.
+                    if (videoAppend.exists()) {  //如果文件存在，则删除
+                        videoAppend.delete();
+                    }
+                    //删除本地文件记录
+                    List<wlx_file> fileList = WLXGreenDaoUtil.getFileDao().queryBuilder().where(wlx_fileDao.Properties.Resource_id.eq(WLXConstant.RESOURCE_ID)).list();
+                    if (fileList.size() > 0) {
+                        wlx_file wlxFile = fileList.get(0);
+                        WLXGreenDaoUtil.getFileDao().delete(wlxFile);
+                    }
+                    initTimeLineData();
                 } else {
                     WLXCustomToast.show(uploadVideoBean.getMsg());
                 }

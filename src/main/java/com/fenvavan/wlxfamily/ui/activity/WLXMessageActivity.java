@@ -81,11 +81,12 @@ public class WLXMessageActivity extends WLXBaseActivity {
                 // Shows everything stored, not just this response, so messages from earlier
                 // fetches stay visible.
                 List<wlx_message> messageList = WLXGreenDaoUtil.getMessageDao().loadAll();
-                // The empty view is shown only for an empty table. Nothing here hides it again
-                // once it has been shown.
+                // The empty view is shown only for an empty table, and hidden again once
+                // messages are stored.
                 if (messageList.size() == 0) {
                     mRlAccountEmpty.setVisibility(View.VISIBLE);
                 } else {
+                    mRlAccountEmpty.setVisibility(View.GONE);
                     mAdapter.setData(messageList);
                     mAdapter.notifyDataSetChanged();
                 }

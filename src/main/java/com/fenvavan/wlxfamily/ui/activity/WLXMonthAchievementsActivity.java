@@ -126,7 +126,10 @@ public class WLXMonthAchievementsActivity extends WLXBaseActivity {
         // it on whole as the photo viewer's "picturesUrl" extra.
         ArrayList<String> urls = new ArrayList<>();
         // Needs mExtend to be set, so the intent has to carry "extend_info" as JSON for Extend.
-        urls.addAll(mExtend.getResource_url());
+        // Without a resource URL list the list stays empty, which initPcitureSet accepts.
+        if (mExtend.getResource_url() != null) {
+            urls.addAll(mExtend.getResource_url());
+        }
         initPcitureSet(urls, mExtend.getResource_code());
     }
 

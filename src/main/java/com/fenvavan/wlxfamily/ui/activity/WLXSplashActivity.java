@@ -15,13 +15,15 @@ import com.fenvavan.wlxfamily.util.WLXSharedPreferenceUtil;
  */
 public class WLXSplashActivity extends WLXBaseActivity {
 
+    private final Handler mHandler = new Handler();
+
     /***************************************************************作用：生命周期方法*********************************************************************************/
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WLXActivityManagerUtil.addActivity(this);                                                            // 将Activity添加到Activity管理器中
         //延迟1000毫秒，处理跳转逻辑
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //先判断用户是否第一次启动app
@@ -44,5 +46,12 @@ public class WLXSplashActivity extends WLXBaseActivity {
                 finish();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving within the delay opens no next screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

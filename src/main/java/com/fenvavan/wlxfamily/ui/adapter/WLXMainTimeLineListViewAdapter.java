@@ -247,8 +247,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
             // content is shown unchanged as the medal count text.
             medalViewHolder.tvMainTimelineItemMedalCount.setText(json);// 获取了几枚勋章
         } else if (childType == 3) {
-            // 月成绩
-            if (list.size() > 0) {
+            // 月成绩 (a result without a resource URL list shows the placeholder)
+            if (list != null && list.size() > 0) {
                 Glide.with(mContext).load(list.get(0)).placeholder(R.drawable.place_holder).centerCrop().into(resultViewHolder.ivMainTimelineItemResult);
                 //设置监听，启动月成绩界面
                 resultViewHolder.ivMainTimelineItemResult.setOnClickListener(new View.OnClickListener() {

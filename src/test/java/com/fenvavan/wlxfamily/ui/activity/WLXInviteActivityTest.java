@@ -27,6 +27,7 @@ import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.ro
 import static com.fenvavan.wlxfamily.ui.activity.WLXFamilyAccountActivityTest.count;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,11 @@ public class WLXInviteActivityTest {
             assertEquals("请检查手机号码是否正确", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
             ShadowAlertDialog.reset();
         }
+        // A number already in the family: the server refuses it, and the screen stays open.
+        phone.setText("13800000003");
+        name.setText("奶奶");
+        click(invite, R.id.btn_invite);
+        waitForToast("已经邀请过该用户");
 
         // A pick the address book answers without a contact.
         click(invite, R.id.iv_invite_contact);

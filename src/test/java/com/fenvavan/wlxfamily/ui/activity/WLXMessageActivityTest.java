@@ -2,6 +2,7 @@ package com.fenvavan.wlxfamily.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -107,10 +109,22 @@ public class WLXMessageActivityTest {
     }
 
     @Test
-    public void userWithoutMessagesSeesTheEmptyView() throws Exception {
-        WLXMessageActivity messages = messages(open(main("13800000099"), R.id.iv_main_nav_message));
-
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.rl_account_empty).getVisibility());
+    public void userWithoutMessagesSeesTheEmptyViewUntilOneComes() throws Exception {
+        ActivityController<WLXMessageActivity> screen = Robolectric.buildActivity(WLXMessageActivity.class,
+                open(main("13800000099"), R.id.iv_main_nav_message)).setup();
+        WLXMessageActivity messages = screen.get();
+        WLXTestHost.waitFor(() -> messages.findViewById(R.id.rl_account_empty).getVisibility() == View.VISIBLE);
         assertTrue(rows(messages).isEmpty());
+
+        // Meanwhile 13800000001 invites this user; then the screen comes to the front again.
+        WLXInviteActivity invite = WLXInviteActivityTest.invite(WLXInviteActivityTest.familyScreen("13800000001").get());
+        ((EditText) invite.findViewById(R.id.et_invite_phone)).setText("13800000099");
+        ((EditText) invite.findViewById(R.id.et_invite_name)).setText("舅舅");
+        WLXScreenTestSupport.click(invite, R.id.btn_invite);
+        WLXTestHost.waitFor(invite::isFinishing);
+        WLXTestHost.signIn("13800000099");
+        screen.pause().resume();
+        WLXTestHost.waitFor(() -> rows(messages).size() == 1);
+        assertEquals(View.GONE, messages.findViewById(R.id.rl_account_empty).getVisibility());
     }
 }

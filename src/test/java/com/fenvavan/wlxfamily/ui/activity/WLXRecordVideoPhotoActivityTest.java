@@ -60,6 +60,7 @@ import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.click;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.fetch;
 import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.main;
+import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,6 +151,21 @@ public class WLXRecordVideoPhotoActivityTest {
         assertEquals(View.VISIBLE, newestHomework().findViewById(R.id.iv_video).getVisibility());
         assertFalse(new File(WLXConstant.VIDEO_PATH).exists());
         assertTrue(WLXGreenDaoUtil.getFileDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aVideoTheServerRefusesStaysOnThePhone() throws Exception {
+        WLXRecordVideoPhotoActivity recorder = openRecorder();
+        hold(recorder.findViewById(R.id.tv_press), 4000);
+        click(recorder, R.id.iv_ok);
+        WLXSendVideoActivity send = next(recorder, WLXSendVideoActivity.class);
+        // The recording came out empty, which the server refuses.
+        write(new File(WLXConstant.VIDEO_PATH), new byte[0]);
+        send.mEtContent.setText("空视频");
+        click(send.mTvSend);
+        waitForToast("缺少文件 file");
+        assertTrue(new File(WLXConstant.VIDEO_PATH).exists());
+        assertEquals("waiting", WLXGreenDaoUtil.getFileDao().loadAll().get(0).getStatus_code());
     }
 
     @Test

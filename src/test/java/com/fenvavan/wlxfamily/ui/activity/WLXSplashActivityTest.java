@@ -44,11 +44,16 @@ public class WLXSplashActivityTest {
         assertEquals("作业点评 及时送达", page(pages));
         swipe(guide, 800, 200);
         assertEquals("成长足迹 一路陪伴", page(pages));
-        idleFor(999);
+        idleFor(900);
+        // A tap just before the zoom-out starts opens the login page no second time.
+        swipe(guide, 500, 500);
+        idleFor(99);
         assertNull(shadowOf(guide).getNextStartedActivity());
         idleFor(1000);
         assertEquals(WLXLoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
+        idleFor(2000);
+        assertNull(shadowOf(guide).getNextStartedActivity());
 
         launch(WLXLoginActivity.class);
     }
