@@ -27,6 +27,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -152,5 +154,16 @@ public class WLXCalendarActivityTest {
         assertEquals("切换周视图", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.viewPager_calendarWeek).getVisibility());
         assertEquals(View.GONE, month.getVisibility());
+    }
+
+    @Test
+    public void aClosedCalendarNoLongerFollowsTheTappedDays() throws Exception {
+        WLXCalendarActivity closed = openCalendar("王小明");
+        assertEquals(Arrays.asList("少儿美术A班 16:0-17:30"), rows(closed));
+        closed.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
+
+        tapDay(openCalendar("王小明"), -1);
+        assertEquals(View.GONE, closed.findViewById(R.id.ll_todayNoClass).getVisibility());
     }
 }

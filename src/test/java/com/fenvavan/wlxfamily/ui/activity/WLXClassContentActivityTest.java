@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import static com.fenvavan.wlxfamily.WLXTestHost.waitFor;
 import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.openDynamics;
 import static com.fenvavan.wlxfamily.ui.activity.WLXDynamicsActivityTest.openNotice;
@@ -92,14 +94,19 @@ public class WLXClassContentActivityTest {
 
     @Test
     public void badIsSentWithTheCommentOnlyWhenTheDialogIsSubmitted() throws Exception {
-        final WLXClassContentActivity content = openContent("13800000002", "五步拳（上）");
-        content.findViewById(R.id.iv_classContent_general).performClick();
+        WLXDynamicsActivity dynamics = openDynamics(main("13800000002")).get();
+        // A first visit: bad tapped, the dialog cancelled, the screen left.
+        WLXClassContentActivity left = openNotice(dynamics, "五步拳（上）");
+        left.findViewById(R.id.iv_classContent_general).performClick();
         WLXTestHost.idleFor(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_classContent_cancel).performClick();
         WLXTestHost.idleFor(500);
-        assertEquals("111", ratings(content));
+        assertEquals("111", ratings(left));
+        left.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(left);
 
+        final WLXClassContentActivity content = openNotice(dynamics, "五步拳（上）");
         content.findViewById(R.id.iv_classContent_general).performClick();
         WLXTestHost.idleFor(100);
         dialog = ShadowDialog.getLatestDialog();
