@@ -159,7 +159,7 @@ public class WLXCalendarActivityTest {
     @Test
     public void aClosedCalendarNoLongerFollowsTheTappedDays() throws Exception {
         WLXCalendarActivity closed = openCalendar("王小明");
-        assertEquals(Arrays.asList("少儿美术A班 16:0-17:30"), rows(closed));
+        assertEquals(Arrays.asList("少儿美术A班 16:00-17:30"), rows(closed));
         closed.finish();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
 
