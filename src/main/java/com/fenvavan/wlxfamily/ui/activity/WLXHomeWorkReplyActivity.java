@@ -339,8 +339,8 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
                 // the record button and the keyboard icon. A second tap brings back the text field
                 // and the send button.
                 if (voiceIconShow) {
-                    // 显示
-                    mImm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    // 隐藏键盘
+                    mImm.hideSoftInputFromWindow(mEtInput.getWindowToken(), 0);
                     mIvVoiceInport.setImageResource(R.drawable.keyboard);
                     mBtnRecord.setVisibility(View.VISIBLE);
                     mSendMsg.setVisibility(View.GONE);
@@ -414,7 +414,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(WLXHomeWorkReplyActivity.this, "删除失败,请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -449,6 +449,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            WLXCustomToast.show("发送失败,请重试!");
                             onCompleted();
                         }
 
@@ -483,9 +484,9 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
         // Runtime permission requests exist from API 23 on. On older versions the permissions are
         // granted at install and nothing is asked.
         if (Build.VERSION.SDK_INT >= 23) {
-            // Only WRITE_EXTERNAL_STORAGE is checked. When it is already granted, RECORD_AUDIO is
-            // not requested here, whatever its state.
+            // Both are asked for when either of them is not granted yet.
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+                    PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED) {
                 // We don't have permission so prompt the user
                 requestPermissions(
@@ -1023,8 +1024,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
-
+                    WLXCustomToast.show("发送失败,请重试!");
                 }
 
                 @Override

@@ -67,7 +67,8 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
      * outlives this activity instance.
      */
     private static int mChoose = -1;
-    private File mFile;
+    // Set here too for an instance the system recreated while the camera was open.
+    private File mFile = new File(WLXConstant.CACHE_PATH + "/" + IMAGE_FILE_NAME);
     private InputMethodManager mImm;
     @BindView(R.id.btn_cancel)
     Button mBtnCancel;
@@ -337,14 +338,15 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
      */
     private void uploadUserAvatar(File file) {
         // onNext stores getData() as the user's avatar_url when the code is 0. onCompleted then
-        // reloads the avatar from the database. onError also calls onCompleted, so after a failure
-        // the stored avatar is shown again.
+        // reloads the avatar from the database, unless the user left and the activity is destroyed,
+        // which Glide refuses. onError also calls onCompleted, so after a failure the stored avatar
+        // is shown again.
         WLXHttpRxHelper.getInstance().uploadUserAvatar(file, new Subscriber<WLXGetCodeBean>() {
             @Override
             public void onCompleted() {
                 List<wlx_user> list = WLXGreenDaoUtil.getUserDao().queryBuilder()
                         .where(wlx_userDao.Properties.User_id.eq(WLXConstant.USER_ID)).list();
-                if (list.size() > 0) {
+                if (list.size() > 0 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed())) {
                     wlx_user user = list.get(0);
                     String avatar_url = user.getAvatar_url();
                     Glide.with(WLXPersonalDataActivity.this).load(avatar_url)
@@ -384,11 +386,19 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
     private String getImagePath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        // Only the first row is read. Its DATA column is taken as the file path.
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(projection[0]);
-        String imagePath = cursor.getString(columnIndex);
-        cursor.close();
+        // Only the first row is read. Its DATA column is taken as the file path. No cursor, no row
+        // or no such column (e.g. a documents or cloud provider) gives null, which skips the upload.
+        String imagePath = null;
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex(projection[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
         System.out.println("image path:" + imagePath);
         return imagePath;
     }
@@ -488,8 +498,8 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
      */
     private void requestNet(final String filedName, final String filedValue) {
         // onNext sets mIsChangeSuccess and, with code 0, writes the value into mUser and the local
-        // row. onCompleted, which onError also calls, refreshes both labels from mUser and closes
-        // the panel only when mIsChangeSuccess is true.
+        // row. onCompleted, which onError also calls after clearing mIsChangeSuccess, refreshes both
+        // labels from mUser and closes the panel only when mIsChangeSuccess is true.
         WLXHttpRxHelper.getInstance().changeQqAndNickName(filedName, filedValue, new Subscriber<WLXGetCodeBean>() {
             @Override
             public void onCompleted() {
@@ -504,6 +514,10 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                WLXLogUtil.d("error: " + e.getMessage());
+                WLXCustomToast.show("网络异常");
+                // A success of an earlier change must not close the panel for this failure.
+                mIsChangeSuccess = false;
                 onCompleted();
             }
 

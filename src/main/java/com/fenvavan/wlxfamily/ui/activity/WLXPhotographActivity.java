@@ -73,6 +73,7 @@ public class WLXPhotographActivity extends WLXBaseActivity {
                     break;
                 case FAIL:
                     WLXCustomToast.show("拍照失败,请重试!");
+                    mTvPress.setClickable(true);
                     break;
                 default:
                     break;
@@ -155,7 +156,7 @@ public class WLXPhotographActivity extends WLXBaseActivity {
                     }
                 });
                 // Disabled right after the shot is requested so a second tap cannot start another
-                // capture; onResume enables it again.
+                // capture; a failed save or onResume enables it again.
                 mTvPress.setClickable(false);
                 break;
             default:

@@ -132,7 +132,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
 
     /**
      * While mPressedStatus is true, the progress bar is repainted every 30 ms. The loop stops by
-     * itself once the button is released.
+     * itself once the button is released, and stops the recording once it reaches RECORD_TIME_MAX.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -148,8 +148,12 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
                         mProgressRecord.invalidate();
                     }
                     if (mPressedStatus) { //按下状态
-                        //延迟再次发出进度改变的消息
-                        sendEmptyMessageDelayed(HANDLE_INVALIDATE_PROGRESS, 30);
+                        if (mMediaObject.getDuration() >= RECORD_TIME_MAX) { //到达录制时长上限
+                            stopRecord();
+                        } else {
+                            //延迟再次发出进度改变的消息
+                            sendEmptyMessageDelayed(HANDLE_INVALIDATE_PROGRESS, 30);
+                        }
                     }
                     break;
             }
@@ -201,6 +205,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
                     }
                     return true;
                 case MotionEvent.ACTION_UP: //抬起停止
+                case MotionEvent.ACTION_CANCEL: //取消也停止
                     // Only a press that actually started recording is stopped, so a release after
                     // a refused start does nothing.
                     if (mPressedStatus) { //按下状态
@@ -270,8 +275,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
         }
         mRebuild = true; //可以在录制期间重新构建视频
         mPressedStatus = true; //按下的状态
-        // Clearing pending messages first keeps a single repaint chain running. After onStop
-        // mHandler is null and no repaint loop starts.
+        // Clearing pending messages first keeps a single repaint chain running.
         if (mHandler != null) {
             //移除“改变录制进度”未处理的Message
             mHandler.removeMessages(HANDLE_INVALIDATE_PROGRESS);
@@ -457,10 +461,13 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private boolean checkCameraFocus(MotionEvent event) {
-        float x = event.getX();
-        float y = event.getY();
-        float touchMajor = event.getTouchMajor();
-        float touchMinor = event.getTouchMinor();
+        // Camera.Area takes -1000..1000 across the preview, so the view's pixels are scaled to it.
+        float scaleX = 2000f / mSurfaceViewPreview.getWidth();
+        float scaleY = 2000f / mSurfaceViewPreview.getHeight();
+        float x = event.getX() * scaleX - 1000;
+        float y = event.getY() * scaleY - 1000;
+        float touchMajor = event.getTouchMajor() * scaleX;
+        float touchMinor = event.getTouchMinor() * scaleY;
 
         //触摸区矩形
         Rect touchRect = new Rect((int) (x - touchMajor / 2), (int) (y - touchMinor / 2),
@@ -472,11 +479,11 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
         if (touchRect.bottom > 1000) {
             touchRect.bottom = 1000;
         }
-        if (touchRect.left < 0) {
-            touchRect.left = 0;
+        if (touchRect.left < -1000) {
+            touchRect.left = -1000;
         }
-        if (touchRect.right < 0) {
-            touchRect.right = 0;
+        if (touchRect.top < -1000) {
+            touchRect.top = -1000;
         }
         if (touchRect.left < touchRect.right && touchRect.top < touchRect.bottom) {
             //触摸左边要小于触摸右边，触摸顶部要小于触摸底部
@@ -512,6 +519,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
             mCbSwitchFlashlight.setChecked(false); //闪光灯CheckBox不选中
             //准备相机
             mMediaRecorder.prepare();
+            mReleased = false;
             mProgressRecord.setData(mMediaObject);
         }
     }
@@ -520,24 +528,19 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
     protected void onPause() {
         super.onPause();
         stopRecord();
-        // Releases at most once per pause. If it was already released, the flag flips back so the
-        // next pause releases again.
+        // Releases at most once per pause; onResume prepares the camera again and clears the flag.
         if (!mReleased && mMediaRecorder != null) {
             mMediaRecorder.release();
             mReleased = true;
-        } else {
-            mReleased = false;
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // mHandler is never recreated, so after this startRecord's null check skips the progress
-        // loop for the rest of this activity.
+        // Only the pending repaint is dropped; mHandler stays for the recording after a return.
         if (mHandler != null) {
             mHandler.removeMessages(HANDLE_INVALIDATE_PROGRESS);
-            mHandler = null;
         }
 
     }

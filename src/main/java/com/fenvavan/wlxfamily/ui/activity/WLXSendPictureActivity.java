@@ -127,7 +127,10 @@ public class WLXSendPictureActivity
     {
       public void onCompleted() {}
       
-      public void onError(Throwable e) {}
+      public void onError(Throwable e)
+      {
+        WLXCustomToast.show("网络异常");
+      }
       
       public void onNext(WLXHomeworkAddBean homeworkAddBean)
       {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -92,7 +93,7 @@ public class WLXSendVideoActivity extends WLXBaseActivity {
             }
         });
 
-        if (WLXConstant.VIDEO_PATH != "") {
+        if (!TextUtils.isEmpty(WLXConstant.VIDEO_PATH)) {
             String path2 = "file://" + WLXConstant.VIDEO_PATH;                                             // 作用：文件路径
             WLXLogUtil.printE("视频路径:" + path2);
             Uri uri = Uri.parse(path2);
@@ -160,7 +161,7 @@ public class WLXSendVideoActivity extends WLXBaseActivity {
              */
             @Override
             public void onError(Throwable e) {
-
+                WLXCustomToast.show("网络异常");                                                                  // 提示信息
             }
 
             /**

@@ -89,8 +89,8 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
     private HashMap<String, Integer> mLevelMap = new HashMap<>();
     //分组项适配器
     private WLXStuDetailFieldAdapter mStuDetailFieldAdapter;
-    //拍照存储路径
-    private File mFile;
+    //拍照存储路径, set here too for an instance the system recreated while the camera was open
+    private File mFile = new File(WLXConstant.CACHE_PATH + "/" + IMAGE_FILE_NAME);
     //拍照唤醒
     private static final int CODE_CAMERA_REQUEST = 0xa1;
     private static final int CODE_RESULT_REQUEST = 0xa2;
@@ -365,8 +365,7 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
 
                     break;
 
-                // mFile was set in changeUserIcon before the camera started, so it names the
-                // captured photo.
+                // mFile names the fixed file the camera wrote, also in a recreated instance.
                 case CODE_CAMERA_REQUEST:
                     //上传用户头像
                     requestNet4UploadIcon(mFile.getAbsolutePath(), true);
@@ -409,16 +408,20 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
         //开始上传
         WLXHttpRxHelper.getInstance()
                 .uploadStudentAvatar(file, WLXConstant.student_id, new Subscriber<WLXGetCodeBean>() {
-                    // Redraws from WLXConstant.avatar_url, which onNext replaces only on success.
+                    // Redraws from WLXConstant.avatar_url, which onNext replaces only on success. Glide
+                    // refuses a destroyed activity, e.g. one the user left before the upload ended.
                     @Override
                     public void onCompleted() {
-                        //修正头像
-                        showUserInfo();
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !isDestroyed()) {
+                            //修正头像
+                            showUserInfo();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         WLXLogUtil.d("error: " + e.getMessage());
+                        WLXCustomToast.show("上传学生头像失败,请重试!");
                         // The error path reuses onCompleted, so the avatar is redrawn from the
                         // current URL even after a failure.
                         onCompleted();
@@ -454,23 +457,29 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
 
 
     /**
-     * Returns the DATA column of the first row the resolver gives for uri. The cursor is closed
-     * before returning.
+     * Returns the DATA column of the first row the resolver gives for uri, or null when there is no
+     * cursor, no row or no such column (e.g. a documents provider). The cursor is always closed.
      */
     private String getImagePath(Uri uri) {
-        String imagePath0;
+        String imagePath0 = null;
         //取得照片的路径:
         String[] proj = {MediaStore.Images.Media.DATA};
         // 查询多媒体数据库
         Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-        // 将光标移至开头 ，这个很重要，不小心很容易引起越界
-        cursor.moveToFirst();
-        // 获得图片路径所在列的索引值
-        int column_index = cursor
-                .getColumnIndex(MediaStore.Images.Media.DATA);
-        // 最后根据索引值获取图片路径
-        imagePath0 = cursor.getString(column_index);
-        cursor.close();
+        if (cursor != null) {
+            try {
+                // 获得图片路径所在列的索引值
+                int column_index = cursor
+                        .getColumnIndex(MediaStore.Images.Media.DATA);
+                // 将光标移至开头 ，这个很重要，不小心很容易引起越界
+                if (cursor.moveToFirst() && column_index >= 0) {
+                    // 最后根据索引值获取图片路径
+                    imagePath0 = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
         System.out.println("image path:" + imagePath0);
 
         return imagePath0;

@@ -1,5 +1,6 @@
 package com.fenvavan.wlxfamily.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -121,6 +124,19 @@ public class WLXHomeWorkReplyActivityTest {
         playing.findViewById(R.id.tv_right_voice).performClick();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
         assertEquals(R.drawable.voiceplayback, background(row(reply, 3), R.id.tv_right_voice));
+    }
+
+    @Test
+    public void voiceRepliesAskForTheMicrophoneAndTellWhenTheUploadFails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WLXHomeWorkReplyActivity reply = openHomework(0);
+        assertTrue(Arrays.asList(shadowOf(reply).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.RECORD_AUDIO));
+
+        reply.findViewById(R.id.iv_voice_inport).performClick();
+        WLXTestHost.server.stop();
+        record(reply, 2000);
+        waitForToast("发送失败,请重试!");
     }
 
     @Test

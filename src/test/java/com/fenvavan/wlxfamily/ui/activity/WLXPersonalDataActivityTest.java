@@ -4,8 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +44,7 @@ import static com.fenvavan.wlxfamily.ui.activity.WLXScreenTestSupport.waitForToa
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +60,8 @@ public class WLXPersonalDataActivityTest {
 
     /** The main screen that openFromDrawer went through. */
     static WLXMainActivity main;
+    /** The screen that openFromDrawer opened. */
+    static ActivityController<? extends Activity> opened;
 
     /** Signs in as user 1, then opens the screen that the given drawer entry of the main screen starts. */
     static <T extends Activity> T openFromDrawer(int entry, Class<T> screen) throws Exception {
@@ -62,7 +69,9 @@ public class WLXPersonalDataActivityTest {
         click(main, entry);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+        opened = controller;
+        return controller.get();
     }
 
     private wlx_user storedUser() {
@@ -81,6 +90,18 @@ public class WLXPersonalDataActivityTest {
     private void assertAvatarUploaded(File picture) throws Exception {
         waitForToast("上传头像成功");
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(storedUser().getAvatar_url()));
+    }
+
+    /** A documents or cloud provider's answer to a pick: the picture has no DATA column. */
+    public static class Documents extends WLXScreenTestSupport.HostProvider {
+        static Cursor cursor;
+
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            c.addRow(new Object[]{"IMG_7.jpg"});
+            cursor = c;
+            return c;
+        }
     }
 
     @Test
@@ -175,6 +196,20 @@ public class WLXPersonalDataActivityTest {
     }
 
     @Test
+    public void cameraPhotoReachesAScreenTheSystemRecreatedAndItsUploadOutlivesTheScreen() throws Exception {
+        Intent capture = chooseAvatarSource(0);
+        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        picture(photo.getPath(), 0x3366cc);
+
+        opened.recreate(); // while the camera app was in front
+        shadowOf(opened.get()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        opened.pause().stop().destroy(); // the user leaves before the upload ends
+
+        assertAvatarUploaded(photo);
+        WLXTestHost.idleFor(500);
+    }
+
+    @Test
     public void uploadsAPictureFromTheAlbumAsTheAvatar() throws Exception {
         Intent pick = chooseAvatarSource(1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -188,6 +223,19 @@ public class WLXPersonalDataActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/1")));
 
         assertAvatarUploaded(file);
+    }
+
+    @Test
+    public void albumPictureWithoutAFilePathIsNotUploaded() throws Exception {
+        String avatar = storedUser().getAvatar_url();
+        Intent pick = chooseAvatarSource(1);
+        Robolectric.setupContentProvider(Documents.class, "documents");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://documents/document/image%3A7")));
+
+        WLXTestHost.idleFor(1000);
+        assertTrue(Documents.cursor.isClosed());
+        assertEquals(avatar, storedUser().getAvatar_url());
     }
 
     @Test

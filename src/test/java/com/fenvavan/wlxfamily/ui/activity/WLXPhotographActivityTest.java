@@ -19,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,5 +84,18 @@ public class WLXPhotographActivityTest {
         assertEquals(WLXConstant.CACHE_PATH + "/head_image.jpg", path);
         assertEquals(40, BitmapFactory.decodeFile(path).getWidth());
         assertGrey(BitmapFactory.decodeFile(path));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSavedCanBeTakenAgain() throws Exception {
+        WLXPhotographActivity photograph = Robolectric.buildActivity(WLXPhotographActivity.class).setup().get();
+        File picture = new File(WLXConstant.CACHE_PATH, "head_image.jpg");
+        picture.delete();
+        picture.mkdir(); // a folder in the picture's place: saving fails
+        click(photograph, R.id.tv_press);
+        picture.delete();
+
+        assertEquals("拍照失败,请重试!", ShadowToast.getTextOfLatestToast());
+        assertTrue(photograph.findViewById(R.id.tv_press).isClickable());
     }
 }

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -39,6 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,8 +84,17 @@ public class WLXRecordVideoPhotoActivityTest {
     /** The camera hands over a real JPEG picture, as a device does. */
     @Implements(Camera.class)
     public static class JpegCamera extends ShadowCamera {
+        /** The camera opened last. */
+        static Camera opened;
+
         @RealObject
         Camera camera;
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            opened = ShadowCamera.open(cameraId);
+            return opened;
+        }
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
@@ -117,6 +128,8 @@ public class WLXRecordVideoPhotoActivityTest {
     }
 
     static WLXMainActivity main;
+    /** The screen that next() started last. */
+    static ActivityController<? extends Activity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -150,6 +163,17 @@ public class WLXRecordVideoPhotoActivityTest {
         assertEquals(View.VISIBLE, newestHomework().findViewById(R.id.iv_video).getVisibility());
         assertFalse(new File(WLXConstant.VIDEO_PATH).exists());
         assertTrue(WLXGreenDaoUtil.getFileDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aPressHeldPastTheLongestLengthRecordsNoLonger() throws Exception {
+        WLXRecordVideoPhotoActivity recorder = openRecorder();
+        hold(recorder.findViewById(R.id.tv_press), WLXRecordVideoPhotoActivity.RECORD_TIME_MAX + 5000);
+        click(recorder, R.id.iv_ok);
+        next(recorder, WLXSendVideoActivity.class);
+        // Stopped at the first repaint (they are 30 ms apart) that found the longest length reached.
+        int over = Integer.parseInt(WLXConstant.VIDEO_DURATION) - WLXRecordVideoPhotoActivity.RECORD_TIME_MAX;
+        assertTrue(over + " ms over", over >= 0 && over < 30);
     }
 
     @Test
@@ -198,6 +222,26 @@ public class WLXRecordVideoPhotoActivityTest {
         assertEquals(View.GONE, recorder.findViewById(R.id.iv_ok).getVisibility());
         assertFalse(recorder.isFinishing());
         assertNull(shadowOf(recorder).getNextStartedActivity());
+    }
+
+    @Test
+    public void eachLeavingReleasesTheCameraAndAfterAReturnTheProgressStillMoves() throws Exception {
+        WLXRecordVideoPhotoActivity recorder = openRecorder();
+        started.pause().stop();
+        assertTrue(shadowOf(JpegCamera.opened).isReleased());
+        started.restart().start().resume();
+
+        View press = recorder.findViewById(R.id.tv_press);
+        long down = SystemClock.uptimeMillis();
+        press.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowView progress = shadowOf((View) recorder.findViewById(R.id.progress_record));
+        progress.clearWasInvalidated();
+        idleFor(100);
+        assertTrue(progress.wasInvalidated());
+        press.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+
+        started.pause();
+        assertTrue(shadowOf(JpegCamera.opened).isReleased());
     }
 
     // ---- helpers, also used by the other homework screens' tests ----
@@ -253,7 +297,9 @@ public class WLXRecordVideoPhotoActivityTest {
         });
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        started = screen;
+        return screen.get();
     }
 
     /** Presses and holds the view for the given time, as the looper clock runs. */

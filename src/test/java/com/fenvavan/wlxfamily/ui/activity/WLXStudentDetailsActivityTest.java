@@ -141,6 +141,24 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
     }
 
     @Test
+    public void cameraPhotoReachesAProfileTheSystemRecreatedAndItsUploadOutlivesTheProfile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
+        pickInSheet(profile, R.id.civ_stu_detail_head, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(profile).getNextStartedActivityForResult();
+        picture(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), Color.MAGENTA);
+
+        profileScreen.recreate(); // while the camera app was in front
+        shadowOf(profileScreen.get()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        profileScreen.pause().stop().destroy(); // the user leaves before the upload ends
+
+        waitForToast("上传学生头像成功");
+        WLXTestHost.idleFor(500);
+        assertEquals(WLXConstant.avatar_url, WLXGreenDaoUtil.getStudentDao().load("104").getAvatar_url());
+        assertTrue(WLXConstant.avatar_url.startsWith(server.baseUrl() + "/files/f"));
+    }
+
+    @Test
     public void albumPickWaitsForTheCameraPermissionThenUploadsThePicture() throws Exception {
         WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
         pickInSheet(profile, R.id.civ_stu_detail_head, 1);
@@ -165,6 +183,22 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
 
         waitForToast("上传学生头像成功");
         waitForColour((ImageView) profile.findViewById(R.id.civ_stu_detail_head), Color.CYAN);
+    }
+
+    @Test
+    public void albumPictureWithoutAFilePathChangesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        WLXStudentDetailsActivity profile = openProfile(signIn("13800000005", "舞蹈LV2"));
+        String before = WLXConstant.avatar_url;
+        pickInSheet(profile, R.id.civ_stu_detail_head, 1);
+        ShadowActivity.IntentForResult album = shadowOf(profile).getNextStartedActivityForResult();
+        Robolectric.setupContentProvider(WLXPersonalDataActivityTest.Documents.class, "documents");
+        shadowOf(profile).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://documents/document/image%3A7")));
+
+        WLXTestHost.idleFor(500);
+        assertTrue(WLXPersonalDataActivityTest.Documents.cursor.isClosed());
+        assertEquals(before, WLXConstant.avatar_url);
     }
 
     @Test

@@ -23,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class WLXStudentTestSupport {
 
     static ActivityController<WLXMainActivity> main;
+    /** The profile that openProfile opened last. */
+    static ActivityController<WLXStudentDetailsActivity> profileScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +46,8 @@ public abstract class WLXStudentTestSupport {
         while (shadowOf(home).getNextStartedActivityForResult() != null) {
             // drops the record of the starts so far: the avatar tests read only the profile's requests
         }
-        return Robolectric.buildActivity(WLXStudentDetailsActivity.class, intent).setup().visible().get();
+        profileScreen = Robolectric.buildActivity(WLXStudentDetailsActivity.class, intent).setup().visible();
+        return profileScreen.get();
     }
 
     static void waitForText(Activity a, int id, String expected) throws Exception {
