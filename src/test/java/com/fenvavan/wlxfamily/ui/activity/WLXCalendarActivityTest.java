@@ -53,7 +53,7 @@ public class WLXCalendarActivityTest {
     static WLXCalendarActivity openCalendar(String child) throws Exception {
         WLXMainActivity main = WLXScreenTestSupport.main("13800000001");
         main.findViewById(R.id.iv_main_nav).performClick();
-        final ExpandableListView nav = (ExpandableListView) main.findViewById(R.id.el_main_nav_child);
+        final ExpandableListView nav = main.findViewById(R.id.el_main_nav_child);
         waitFor(() -> nav.getChildCount() > 0);
         for (int i = 0; i < nav.getChildCount(); i++) {
             TextView name = (TextView) nav.getChildAt(i).findViewById(R.id.tv_child_name);
@@ -75,7 +75,7 @@ public class WLXCalendarActivityTest {
 
     /** The week page's view holding the day, after swiping the week pager to it. */
     static View weekOf(WLXCalendarActivity calendar, Calendar day) throws Exception {
-        ViewPager pager = (ViewPager) calendar.findViewById(R.id.viewPager_calendarWeek);
+        ViewPager pager = calendar.findViewById(R.id.viewPager_calendarWeek);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             Fragment page = adapter.getItem(i);
@@ -105,7 +105,7 @@ public class WLXCalendarActivityTest {
     /** The class rows shown: "title time", or "empty" when the no-class view shows. */
     static List<String> rows(WLXCalendarActivity calendar) {
         List<String> rows = new ArrayList<>();
-        RecyclerView list = (RecyclerView) calendar.findViewById(R.id.rv_classList);
+        RecyclerView list = calendar.findViewById(R.id.rv_classList);
         if (calendar.findViewById(R.id.ll_todayNoClass).getVisibility() == View.VISIBLE) rows.add("empty");
         if (list.getVisibility() != View.VISIBLE) return rows;
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -135,13 +135,13 @@ public class WLXCalendarActivityTest {
         WLXTestHost.idleFor(500);
         assertEquals("切换月视图", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, calendar.findViewById(R.id.viewPager_calendarWeek).getVisibility());
-        ViewPager month = (ViewPager) calendar.findViewById(R.id.viewPager_calendarMonth);
+        ViewPager month = calendar.findViewById(R.id.viewPager_calendarMonth);
         assertEquals(View.VISIBLE, month.getVisibility());
         assertEquals(1, month.getCurrentItem());
         Calendar first = day(0);
         first.set(Calendar.DATE, 1);
         View page = ((FragmentPagerAdapter) month.getAdapter()).getItem(1).getView();
-        GridView grid = (GridView) page.findViewById(R.id.grid_calendar);
+        GridView grid = page.findViewById(R.id.grid_calendar);
         View today = grid.getChildAt(first.get(Calendar.DAY_OF_WEEK) - 1 + day(0).get(Calendar.DATE) - 1);
         assertEquals("1", ((TextView) today.findViewById(R.id.tv_classCount)).getText().toString());
         // Every row of days shows whole, those with class counts too.

@@ -41,7 +41,7 @@ public class WLXClassDetailActivityTest {
 
     /** The drawable resource an image view shows, or 0 when it is hidden. */
     static int image(View row, int id) {
-        ImageView view = (ImageView) row.findViewById(id);
+        ImageView view = row.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? shadowOf(view.getDrawable()).getCreatedFromResId() : 0;
     }
 

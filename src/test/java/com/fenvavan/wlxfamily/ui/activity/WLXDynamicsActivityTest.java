@@ -55,7 +55,7 @@ public class WLXDynamicsActivityTest {
     }
 
     static View row(WLXDynamicsActivity dynamics, String title) {
-        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        RecyclerView list = dynamics.findViewById(R.id.rv_dynamics);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text(row, R.id.tv_dynamics_item_title).equals(title)) return row;
@@ -73,7 +73,7 @@ public class WLXDynamicsActivityTest {
     /** Each row: "title|pictures shown|state" (state "" unrated, "已点评", or "-" when hidden). */
     static List<String> rows(WLXDynamicsActivity dynamics) {
         List<String> rows = new ArrayList<>();
-        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        RecyclerView list = dynamics.findViewById(R.id.rv_dynamics);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             int pictures = 0;
@@ -91,7 +91,7 @@ public class WLXDynamicsActivityTest {
     public void listsTheGradesNoticesNewestFirstEachRowAsWideAsTheList() throws Exception {
         WLXDynamicsActivity dynamics = openDynamics(main("13800000001")).get();
         assertEquals(Arrays.asList("外出写生通知|0|-", "素描：光影与明暗|2|", "素描：立方体透视|3|"), rows(dynamics));
-        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        RecyclerView list = dynamics.findViewById(R.id.rv_dynamics);
         assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
     }
 
@@ -128,7 +128,7 @@ public class WLXDynamicsActivityTest {
         assertEquals(Arrays.asList("素描：光影与明暗|0|"), rows(dynamics));
 
         backOnline();
-        final BGARefreshLayout refresh = (BGARefreshLayout) dynamics.findViewById(R.id.rl_modulename_refresh);
+        final BGARefreshLayout refresh = dynamics.findViewById(R.id.rl_modulename_refresh);
         refresh.beginRefreshing();
         assertEquals(BGARefreshLayout.RefreshStatus.REFRESHING, refresh.getCurrentRefreshStatus());
         waitFor(() -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
@@ -140,7 +140,7 @@ public class WLXDynamicsActivityTest {
     @Test
     public void aRowReusedFromAClassForANoticeIsNotClickable() throws Exception {
         WLXDynamicsActivity dynamics = openDynamics(main("13800000001")).get();
-        RecyclerView list = (RecyclerView) dynamics.findViewById(R.id.rv_dynamics);
+        RecyclerView list = dynamics.findViewById(R.id.rv_dynamics);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(row, 1);

@@ -57,7 +57,7 @@ public class WLXFamilyAccountActivityTest {
 
     /** The rows a list shows, each read by the given function. */
     static List<String> rows(Activity screen, int list, Function<View, String> read) {
-        RecyclerView view = (RecyclerView) screen.findViewById(list);
+        RecyclerView view = screen.findViewById(list);
         WLXTestHost.idleFor(100);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
@@ -88,7 +88,7 @@ public class WLXFamilyAccountActivityTest {
     }
 
     static String text(View row, int id) {
-        TextView view = (TextView) row.findViewById(id);
+        TextView view = row.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : "-";
     }
 
@@ -108,7 +108,7 @@ public class WLXFamilyAccountActivityTest {
         WLXFamilyAccountActivity family = family(open(main("13800000001"), R.id.tv_main_nav_familyAccount));
 
         assertEquals(Arrays.asList("奶奶 13800000003 - 删除", "爸爸 13800000004 未激活 删除", "小龙爸爸 13800000002 待接收 -"), rows(family));
-        RecyclerView list = (RecyclerView) family.findViewById(R.id.familyRecycler);
+        RecyclerView list = family.findViewById(R.id.familyRecycler);
         assertEquals("我邀请的家人", text(list.getChildAt(0), R.id.tv_family_group));
         assertEquals("-", text(list.getChildAt(1), R.id.tv_family_group));
         assertEquals("邀请我的家人", text(list.getChildAt(2), R.id.tv_family_group));

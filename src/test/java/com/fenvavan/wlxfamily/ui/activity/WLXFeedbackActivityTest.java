@@ -36,11 +36,11 @@ public class WLXFeedbackActivityTest {
 
     @Test
     public void sendsTheChosenKindAndText() throws Exception {
-        RadioGroup kinds = (RadioGroup) activity.findViewById(R.id.flowRadioGroup);
+        RadioGroup kinds = activity.findViewById(R.id.flowRadioGroup);
         assertEquals(5, kinds.getChildCount());
         kinds.getChildAt(2).performClick();
         assertEquals("反应迟钝", ShadowToast.getTextOfLatestToast());
-        final EditText text = (EditText) activity.findViewById(R.id.edittext_feedback);
+        final EditText text = activity.findViewById(R.id.edittext_feedback);
         text.setText("  打开日历很慢  ");
 
         click(activity, R.id.btn_feedback_refer);

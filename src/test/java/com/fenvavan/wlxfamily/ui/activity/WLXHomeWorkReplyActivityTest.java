@@ -163,7 +163,7 @@ public class WLXHomeWorkReplyActivityTest {
             }
         });
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        final ExpandableListView timeline = (ExpandableListView) main.findViewById(R.id.el_main_timeLine);
+        final ExpandableListView timeline = main.findViewById(R.id.el_main_timeLine);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return homeworkRow(timeline) == null;
@@ -230,7 +230,7 @@ public class WLXHomeWorkReplyActivityTest {
      */
     private WLXHomeWorkReplyActivity openHomework(int classRow) throws Exception {
         main = main("13800000001");
-        final ExpandableListView timeline = (ExpandableListView) main.findViewById(R.id.el_main_timeLine);
+        final ExpandableListView timeline = main.findViewById(R.id.el_main_timeLine);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return homeworkRow(timeline) != null;
@@ -238,7 +238,7 @@ public class WLXHomeWorkReplyActivityTest {
         });
         if (classRow > 0) {
             final ExpandableListAdapter before = timeline.getExpandableListAdapter();
-            ExpandableListView nav = (ExpandableListView) main.findViewById(R.id.el_main_nav_child);
+            ExpandableListView nav = main.findViewById(R.id.el_main_nav_child);
             nav.getExpandableListAdapter().getChildView(0, classRow, false, null, nav).performClick();
             waitFor(new Callable<Boolean>() {
                 public Boolean call() {
@@ -289,18 +289,18 @@ public class WLXHomeWorkReplyActivityTest {
 
     /** The row the conversation list builds for comment i (the time header not counted). */
     private static View row(WLXHomeWorkReplyActivity reply, int i) {
-        ListView list = (ListView) reply.findViewById(R.id.speakList);
+        ListView list = reply.findViewById(R.id.speakList);
         return list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
     }
 
     /** The conversation as the list shows it: "L:" teacher, "R:" family, then the bubble's text. */
     private static List<String> rows(WLXHomeWorkReplyActivity reply) {
-        ListView list = (ListView) reply.findViewById(R.id.speakList);
+        ListView list = reply.findViewById(R.id.speakList);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount() - list.getHeaderViewsCount(); i++) {
             View row = row(reply, i);
             for (int id : new int[]{R.id.tv_left_text, R.id.tv_voice_long, R.id.list_right_text, R.id.tv_right_voice}) {
-                TextView t = (TextView) row.findViewById(id);
+                TextView t = row.findViewById(id);
                 if (t != null) {
                     rows.add((id == R.id.tv_left_text || id == R.id.tv_voice_long ? "L:" : "R:") + t.getText());
                 }

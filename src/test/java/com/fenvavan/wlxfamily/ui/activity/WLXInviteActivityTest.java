@@ -91,7 +91,7 @@ public class WLXInviteActivityTest {
     @Test
     public void wrongInputIsRefusedOnTheScreen() throws Exception {
         WLXInviteActivity invite = invite(familyScreen("13800000001").get());
-        EditText phone = (EditText) invite.findViewById(R.id.et_invite_phone), name = (EditText) invite.findViewById(R.id.et_invite_name);
+        EditText phone = invite.findViewById(R.id.et_invite_phone), name = invite.findViewById(R.id.et_invite_name);
         for (String[] input : new String[][]{{"1380000009", "舅舅"}, {"13800000099", ""}}) {
             phone.setText(input[0]);
             name.setText(input[1]);

@@ -102,7 +102,7 @@ public class WLXMainActivityTest {
     }
 
     private ExpandableListView list(int id) {
-        return (ExpandableListView) main.findViewById(id);
+        return main.findViewById(id);
     }
 
     /** What the list shows, one string per row: the row's visible texts. */

@@ -27,7 +27,7 @@ public class WLXMonthAchievementsActivityTest extends WLXStudentTestSupport {
     /** Signs in and taps the picture of the first child's "result" row on the main timeline. */
     static WLXMonthAchievementsActivity openMonthAchievements(String mobile, String level) throws Exception {
         WLXMainActivity home = signIn(mobile, level);
-        ExpandableListView timeline = (ExpandableListView) home.findViewById(R.id.el_main_timeLine);
+        ExpandableListView timeline = home.findViewById(R.id.el_main_timeLine);
         WLXTestHost.waitFor(() -> timeline.getExpandableListAdapter() != null);
         WLXMainTimeLineListViewAdapter rows = (WLXMainTimeLineListViewAdapter) timeline.getExpandableListAdapter();
         for (int g = 0; g < rows.getGroupCount(); g++) {
@@ -47,8 +47,8 @@ public class WLXMonthAchievementsActivityTest extends WLXStudentTestSupport {
         View root = month.getWindow().getDecorView();
         assertEquals("月成果展", text(root, R.id.top_content));
         assertEquals("本月成果展", text(root, R.id.tv_homework_content));
-        ImageView first = (ImageView) month.findViewById(R.id.iv_classContent_1);
-        ImageView second = (ImageView) month.findViewById(R.id.iv_classContent_2);
+        ImageView first = month.findViewById(R.id.iv_classContent_1);
+        ImageView second = month.findViewById(R.id.iv_classContent_2);
         assertEquals(View.VISIBLE, second.getVisibility());
         assertEquals(View.GONE, month.findViewById(R.id.ll_classContent_img3).getVisibility());
         // Glide keeps its request in the view's tag; complete means the picture came and shows.

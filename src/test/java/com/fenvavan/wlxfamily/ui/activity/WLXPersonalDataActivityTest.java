@@ -123,7 +123,7 @@ public class WLXPersonalDataActivityTest {
     public void changesTheNicknameToChineseOnly() throws Exception {
         click(activity, R.id.rl_user_nickname);
         final View panel = activity.findViewById(R.id.ll_edit_view);
-        EditText edit = (EditText) activity.findViewById(R.id.edit_qq_or_nickanme);
+        EditText edit = activity.findViewById(R.id.edit_qq_or_nickanme);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("只能输入中文", edit.getHint().toString());
 
@@ -143,7 +143,7 @@ public class WLXPersonalDataActivityTest {
     @Test
     public void qqTheServerRefusesKeepsThePanelOpenUntilAValidOne() throws Exception {
         click(activity, R.id.rl_user_qq);
-        EditText edit = (EditText) activity.findViewById(R.id.edit_qq_or_nickanme);
+        EditText edit = activity.findViewById(R.id.edit_qq_or_nickanme);
         assertEquals("只能输入数字", edit.getHint().toString());
 
         edit.setText("123");
@@ -166,7 +166,7 @@ public class WLXPersonalDataActivityTest {
     @Test
     public void emptyValueWarnsAndCancelOrBackClosesThePanel() {
         View panel = activity.findViewById(R.id.ll_edit_view);
-        LimitEditText edit = (LimitEditText) activity.findViewById(R.id.edit_qq_or_nickanme);
+        LimitEditText edit = activity.findViewById(R.id.edit_qq_or_nickanme);
         click(activity, R.id.rl_user_nickname);
         edit.setText("   ");
         click(activity, R.id.edit_confirm);

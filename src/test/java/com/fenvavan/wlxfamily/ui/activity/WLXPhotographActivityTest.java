@@ -95,7 +95,7 @@ public class WLXPhotographActivityTest {
         WLXPhotographActivity photograph = Robolectric.buildActivity(WLXPhotographActivity.class).setup().get();
         click(photograph, R.id.tv_press);
         WLXFilterActivity filter = next(photograph, WLXFilterActivity.class);
-        RecyclerView gallery = (RecyclerView) filter.findViewById(R.id.rv_filter_gallery);
+        RecyclerView gallery = filter.findViewById(R.id.rv_filter_gallery);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < gallery.getAdapter().getItemCount(); i++) {
             gallery.scrollToPosition(i);

@@ -229,7 +229,7 @@ public class WLXRecordVideoPhotoActivityTest {
         click(recorder, R.id.iv_ok);
         assertEquals("拍摄时间太短", ShadowToast.getTextOfLatestToast());
 
-        CheckedTextView delete = (CheckedTextView) recorder.findViewById(R.id.ctv_delete);
+        CheckedTextView delete = recorder.findViewById(R.id.ctv_delete);
         click(recorder, R.id.ctv_delete);
         assertTrue(delete.isChecked());
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.iv_ok).getVisibility());
@@ -275,7 +275,7 @@ public class WLXRecordVideoPhotoActivityTest {
     }
 
     static ExpandableListView timeline() {
-        return (ExpandableListView) main.findViewById(R.id.el_main_timeLine);
+        return main.findViewById(R.id.el_main_timeLine);
     }
 
     /** The newest timeline entry, a homework, drawn as the list draws it. */

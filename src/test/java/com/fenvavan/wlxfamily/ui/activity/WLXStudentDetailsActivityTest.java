@@ -83,7 +83,7 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
         assertEquals("1", text(root, R.id.tv_stuDetail_medalNum));
         waitForColour((ImageView) profile.findViewById(R.id.civ_stu_detail_head), seeded("avatar_s104.png"));
 
-        RecyclerView cards = (RecyclerView) profile.findViewById(R.id.rv_stuDetail_field);
+        RecyclerView cards = profile.findViewById(R.id.rv_stuDetail_field);
         assertEquals(3, cards.getChildCount());
         String[][] expected = {
                 {"舞蹈LV2", "智慧之星LV3", "成长之星LV3", "少儿拉丁舞班", "已结束"},
@@ -112,7 +112,7 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
         ballet.setGrade_title("少儿芭蕾B班");
         ballet.setClass_type_code("dance");
         WLXGreenDaoUtil.getDetailDao().insert(ballet);
-        RecyclerView cards = (RecyclerView) profile.findViewById(R.id.rv_stuDetail_field);
+        RecyclerView cards = profile.findViewById(R.id.rv_stuDetail_field);
         RecyclerView.Adapter adapter = cards.getAdapter();
         RecyclerView.ViewHolder card = adapter.createViewHolder(cards, 0);
         adapter.bindViewHolder(card, 1);
@@ -128,7 +128,7 @@ public class WLXStudentDetailsActivityTest extends WLXStudentTestSupport {
     @Test
     public void childWithoutLevelShowsTheEmptyText() throws Exception {
         WLXMainActivity home = signIn("13800000005", "舞蹈LV2");
-        ExpandableListView drawer = (ExpandableListView) home.findViewById(R.id.el_main_nav_child);
+        ExpandableListView drawer = home.findViewById(R.id.el_main_nav_child);
         drawer.getExpandableListAdapter().getChildView(1, 0, true, null, drawer).performClick();
         waitForText(home, R.id.tv_main_level, "测试LV1");
 
