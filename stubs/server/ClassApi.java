@@ -27,8 +27,8 @@ class ClassApi {
                     if (sc.grade_id == gradeId && sc.open >= min && sc.open < max && ids.add(sc.id)) list.add(st.scheduleJson(sc));
                 }
             }
-            for (State.Study y : st.seed.studies) {
-                if (y.student_id == c.id && ids.contains(y.schedule_id)) studies.add(studyJson(st, y, st.schedule(y.schedule_id)));
+            for (State.Study study : st.seed.studies) {
+                if (study.student_id == c.id && ids.contains(study.schedule_id)) studies.add(studyJson(st, study, st.schedule(study.schedule_id)));
             }
             return State.obj("schedule_list", list, "student_study_list", studies);
         });
@@ -101,10 +101,10 @@ class ClassApi {
         }
     }
 
-    static Map<String, Object> studyJson(State st, State.Study y, State.Schedule sc) {
-        return State.obj("id", y.id, "student_id", y.student_id, "teacher_user_id", st.grade(sc.grade_id).teacher_user_id,
-                "grade_id", sc.grade_id, "schedule_id", sc.id, "student_remark", y.remark, "teacher_remark", "",
-                "study_status_code", y.status, "extend", State.obj(), "start_date", State.date(sc.open),
+    static Map<String, Object> studyJson(State st, State.Study study, State.Schedule sc) {
+        return State.obj("id", study.id, "student_id", study.student_id, "teacher_user_id", st.grade(sc.grade_id).teacher_user_id,
+                "grade_id", sc.grade_id, "schedule_id", sc.id, "student_remark", study.remark, "teacher_remark", "",
+                "study_status_code", study.status, "extend", State.obj(), "start_date", State.date(sc.open),
                 "end_date", State.date(sc.close), "last_modified_date", State.date(sc.close), "version", 1);
     }
 

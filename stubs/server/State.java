@@ -227,7 +227,7 @@ class State {
         if (s.about.content.split("\\$").length != 2) throw new IllegalArgumentException("about content needs one $");
         s.about.lmd = time(s.about.at);
         for (User u : s.users) u.lmd = start;
-        for (Student st : s.students) st.lmd = start;
+        for (Student student : s.students) student.lmd = start;
         for (Order o : s.orders) {
             o.lmd = start;
             if (level(o.student_id, grade(o.grade_id).class_type) == null) {
@@ -280,7 +280,7 @@ class State {
         for (Friend f : s.friends) f.lmd = time(f.at);
         for (Message m : s.messages) m.created = m.lmd = time(m.at);
         for (User u : s.users) placeholder(u.avatar);
-        for (Student st : s.students) placeholder(st.avatar);
+        for (Student student : s.students) placeholder(student.avatar);
     }
 
     Entry addEntry(int studentId, int gradeId, String type, int resourceId, long at) {

@@ -271,9 +271,9 @@ public class WLXServer {
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type == null || body.length == 0) return r;
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
-        if (type.startsWith("multipart/") && b.find()) {
-            parseMultipart(body, b.group(1), r);
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (type.startsWith("multipart/") && boundary.find()) {
+            parseMultipart(body, boundary.group(1), r);
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), r);
         }
