@@ -425,18 +425,18 @@ public class WLXHttpRxHelper {
      * Only content_code "text" or "audio" sends anything. For any other value no request is made
      * and the subscriber is never called. The text branch ignores duration and file.
      */
-    public void familyCommentReply(String homework_id, String content, String content_code, String duration, File file, Subscriber<WLXGetCodeBean> responseBody) {
+    public void familyCommentReply(String homework_id, String content, String content_code, String duration, File file, Subscriber<WLXGetCodeBean> subscriber) {
 
         if ("text".equals(content_code)) {
             mMyService.familyCommentReplyText(homework_id, content, content_code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(responseBody);
+                    .subscribe(subscriber);
         } else if ("audio".equals(content_code)) {
 
             // Audio needs non-null homework_id, content, duration and file; each becomes its own
             // multipart part.
-            RequestBody homework = RequestBody.create(MediaType.parse("multipart/form-data"), homework_id);
+            RequestBody homework_id_body = RequestBody.create(MediaType.parse("multipart/form-data"), homework_id);
             RequestBody content_body = RequestBody.create(MediaType.parse("multipart/form-data"), content);
             RequestBody content_code_body = RequestBody.create(MediaType.parse("multipart/form-data"), content_code);
             RequestBody duration_body = RequestBody.create(MediaType.parse("multipart/form-data"), duration);
@@ -451,10 +451,10 @@ public class WLXHttpRxHelper {
             });
             MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), countingRequestBody);
 
-            mMyService.familyCommentReplyAudio(homework, content_body, content_code_body, duration_body, body)
+            mMyService.familyCommentReplyAudio(homework_id_body, content_body, content_code_body, duration_body, body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(responseBody);
+                    .subscribe(subscriber);
         }
     }
 
