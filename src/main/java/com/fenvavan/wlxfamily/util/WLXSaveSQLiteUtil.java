@@ -335,30 +335,30 @@ public class WLXSaveSQLiteUtil {
      */
     public static void saveWlxGradeNotice(List<WLXDynamicsBean.Data.GradeNoticeList> gradeNoticeList) {
         // An empty list writes nothing, and a null list throws NullPointerException.
-        for (WLXDynamicsBean.Data.GradeNoticeList noticeList : gradeNoticeList) {
-            String grade_notice_id = "" + noticeList.getId();
-            int grade_id = noticeList.getGrade_id();
-            int teacher_user_id = noticeList.getTeacher_user_id();
+        for (WLXDynamicsBean.Data.GradeNoticeList notice : gradeNoticeList) {
+            String grade_notice_id = "" + notice.getId();
+            int grade_id = notice.getGrade_id();
+            int teacher_user_id = notice.getTeacher_user_id();
             String family_user_ids = "";
             // Gson encodes the toString() text, so the stored value is a quoted JSON string, not a
             // JSON array. For example, the text [1, 2] is stored as "[1, 2]" with the quotes, and
             // readers must unquote it before parsing.
-            if (noticeList.getFamily_user_ids() != null)
-                family_user_ids = new Gson().toJson(noticeList.getFamily_user_ids().toString());
-            int resource_id = noticeList.getResource_id();
-            String content = noticeList.getContent();
+            if (notice.getFamily_user_ids() != null)
+                family_user_ids = new Gson().toJson(notice.getFamily_user_ids().toString());
+            int resource_id = notice.getResource_id();
+            String content = notice.getContent();
             String type_code = "";
-            if (noticeList.getType() != null)
-                type_code = noticeList.getType().getKey();
+            if (notice.getType() != null)
+                type_code = notice.getType().getKey();
             String status_code = "";
-            if (noticeList.getStatus() != null)
-                status_code = noticeList.getStatus().getKey();
+            if (notice.getStatus() != null)
+                status_code = notice.getStatus().getKey();
             String extend_info = "";
             // An absent extend is stored as an empty string.
-            if (noticeList.getExtend() != null)
-                extend_info = new Gson().toJson(noticeList.getExtend());
-            long last_modified_date = WLXDateUtil.getStringToDate(noticeList.getLast_modified_date());
-            long creation_date = WLXDateUtil.getStringToDate(noticeList.getCreation_date());
+            if (notice.getExtend() != null)
+                extend_info = new Gson().toJson(notice.getExtend());
+            long last_modified_date = WLXDateUtil.getStringToDate(notice.getLast_modified_date());
+            long creation_date = WLXDateUtil.getStringToDate(notice.getCreation_date());
 
             wlx_grade_notice gradeNotice = new wlx_grade_notice(grade_notice_id, grade_id, teacher_user_id
                     , family_user_ids, resource_id, content, type_code, status_code, extend_info, last_modified_date, creation_date);
@@ -379,30 +379,30 @@ public class WLXSaveSQLiteUtil {
     /**
      * 保存动态信息
      */
-    public static void saveWlxGradeNotice(WLXClassContentBean.Data.GradeNotice noticeList) {
+    public static void saveWlxGradeNotice(WLXClassContentBean.Data.GradeNotice notice) {
 
         // This is the same mapping and rule as the list overload, for a single notice from the
         // class content response. Both write the same table, so keep them aligned.
-        String grade_notice_id = "" + noticeList.getId();
-        int grade_id = noticeList.getGrade_id();
-        int teacher_user_id = noticeList.getTeacher_user_id();
+        String grade_notice_id = "" + notice.getId();
+        int grade_id = notice.getGrade_id();
+        int teacher_user_id = notice.getTeacher_user_id();
         String family_user_ids = "";
         // Same encoding as the list overload: the toString() text is wrapped as a JSON string.
-        if (noticeList.getFamily_user_ids() != null)
-            family_user_ids = new Gson().toJson(noticeList.getFamily_user_ids().toString());
-        int resource_id = noticeList.getResource_id();
-        String content = noticeList.getContent();
+        if (notice.getFamily_user_ids() != null)
+            family_user_ids = new Gson().toJson(notice.getFamily_user_ids().toString());
+        int resource_id = notice.getResource_id();
+        String content = notice.getContent();
         String type_code = "";
-        if (noticeList.getType() != null)
-            type_code = noticeList.getType().getKey();
+        if (notice.getType() != null)
+            type_code = notice.getType().getKey();
         String status_code = "";
-        if (noticeList.getStatus() != null)
-            status_code = noticeList.getStatus().getKey();
+        if (notice.getStatus() != null)
+            status_code = notice.getStatus().getKey();
         String extend_info = "";
-        if (noticeList.getExtend() != null)
-            extend_info = new Gson().toJson(noticeList.getExtend());
-        long last_modified_date = WLXDateUtil.getStringToDate(noticeList.getLast_modified_date());
-        long creation_date = WLXDateUtil.getStringToDate(noticeList.getCreation_date());
+        if (notice.getExtend() != null)
+            extend_info = new Gson().toJson(notice.getExtend());
+        long last_modified_date = WLXDateUtil.getStringToDate(notice.getLast_modified_date());
+        long creation_date = WLXDateUtil.getStringToDate(notice.getCreation_date());
 
         wlx_grade_notice gradeNotice = new wlx_grade_notice(grade_notice_id, grade_id, teacher_user_id
                 , family_user_ids, resource_id, content, type_code, status_code, extend_info, last_modified_date, creation_date);
