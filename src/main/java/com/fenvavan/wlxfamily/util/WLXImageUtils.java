@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * WLXImageUtils 图片工具类
  *
- * rotaingImageView and zoomBitmap rewrite the picture file in place as JPEG, so an upload that
+ * rotatePicture and zoomBitmap rewrite the picture file in place as JPEG, so an upload that
  * follows sends the changed picture.
  */
 public class WLXImageUtils {
@@ -43,7 +43,7 @@ public class WLXImageUtils {
     /**
      * 旋转图片: turns the picture file clockwise by angle degrees.
      */
-    public static void rotaingImageView(int angle, String path) {
+    public static void rotatePicture(int angle, String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             return;

@@ -298,7 +298,7 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
                     String imagePath = getImagePath(data.getData());
                     int imageDegree = WLXImageUtils.readPictureDegree(imagePath);
                     if (imageDegree != 0) {//说明图片是旋转过的
-                        WLXImageUtils.rotaingImageView(imageDegree, imagePath);
+                        WLXImageUtils.rotatePicture(imageDegree, imagePath);
                     }
                     WLXLogUtil.d("旋转的角度:" + imageDegree + ", 图片的路径:" + imagePath);
                     requestNet4UploadIcon(imagePath, false);

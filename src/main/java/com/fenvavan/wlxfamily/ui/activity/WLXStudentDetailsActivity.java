@@ -357,7 +357,7 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                     // An angle of 0 means the image is stored upright, so rotation runs only for
                     // other angles. It runs before the upload reads the same path.
                     if (i != 0) {
-                        WLXImageUtils.rotaingImageView(i, imagePath);
+                        WLXImageUtils.rotatePicture(i, imagePath);
                     }
                     WLXLogUtil.d("旋转的角度:" + i + ", 图片的路径:" + imagePath);
                     //上传用户头像
