@@ -5,7 +5,6 @@ import android.app.Application;
 import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXGreenDaoUtil;
 import com.fenvavan.wlxfamily.wlx_auth;
-import com.fenvavan.wlxfamily.wlx_authDao;
 import com.fenvavan.wlxfamily.wlx_user;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,10 +33,8 @@ public class WLXApplication extends Application {
     }
 
     private void initUserData() {
-        wlx_authDao wlx_authDao = WLXGreenDaoUtil.getAuthDao();
-
         //cookie
-        List<wlx_auth> wlx_auths = wlx_authDao.queryBuilder().list();
+        List<wlx_auth> wlx_auths = WLXGreenDaoUtil.getAuthDao().queryBuilder().list();
         // The first record with is_active 1 wins and the rest are ignored. If none is active,
         // USER_ID, IS_ACTIVE and cookieStore keep their previous values.
         for (wlx_auth auth : wlx_auths){

@@ -156,7 +156,6 @@ public class WLXHttpRxHelper {
                     }
                 })
                 .build();
-        okHttpClient.sslSocketFactory();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(WLXConstant.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())

@@ -23,8 +23,7 @@ public class WLXJsonUtil {
         try {
             String json = WLXBaseActivity.getResponsString(httpResponse);
 
-            Gson gson = new Gson();
-            WLXGetCodeBean wlxGetCodeBean = gson.fromJson(json, WLXGetCodeBean.class);
+            WLXGetCodeBean wlxGetCodeBean = new Gson().fromJson(json, WLXGetCodeBean.class);
             if (wlxGetCodeBean.getCode() == 0)
                 return true;
         } catch (Exception e) {

@@ -19,9 +19,7 @@ public class WLXFliterFactory {
      * @return 图片资源
      */
     public static Bitmap filterBitmapByMode(Bitmap bitmap, WLXFliterMode mode) {
-        ColorMatrix result = getColorMatrix(mode);
-
-        return WLXFilterUtil.filterByMatrix(bitmap, result);
+        return WLXFilterUtil.filterByMatrix(bitmap, getColorMatrix(mode));
     }
 
     /**
