@@ -57,8 +57,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildType(int groupPosition, int childPosition) {
         // homework：作业 1	medal：成就 2	result：月成绩 3	schedule：课堂内容 4	其他：动态 0
-        wlx_grade_timeline homeWork = map.get(dateList.get(groupPosition)).get(childPosition);
-        String type_code = homeWork.getType_code();
+        wlx_grade_timeline timeLine = map.get(dateList.get(groupPosition)).get(childPosition);
+        String type_code = timeLine.getType_code();
         return type_code.equals("homework") ? 1 : type_code.equals("medal") ? 2 : type_code.equals("result") ? 3 : type_code.equals("schedule") ? 4 : 0;
     }
 
@@ -212,8 +212,7 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
                 Glide.with(mContext).load("").placeholder(R.drawable.place_holder).centerCrop().into(homeworkViewHolder.ivMainTimelineHomework);
             }
             //设置是否老师点评了
-            boolean tearher_reviews = extend.isIs_comment();
-            if (tearher_reviews) {
+            if (extend.isIs_comment()) {
                 homeworkViewHolder.ivMainTimelineHomeworkReviewed.setVisibility(View.VISIBLE);
             } else {
                 homeworkViewHolder.ivMainTimelineHomeworkReviewed.setVisibility(View.GONE);
@@ -246,9 +245,8 @@ public class WLXMainTimeLineListViewAdapter extends BaseExpandableListAdapter {
             } else {
                 medalViewHolder.ivMainTimelineItemMedalLevel.setImageResource(R.drawable.growth_star);
             }
-            String json = timeLine.getContent();
             // content is shown unchanged as the medal count text.
-            medalViewHolder.tvMainTimelineItemMedalCount.setText(json);// 获取了几枚勋章
+            medalViewHolder.tvMainTimelineItemMedalCount.setText(timeLine.getContent());// 获取了几枚勋章
         } else if (childType == 3) {
             // 月成绩 (a result without a resource URL list shows the placeholder)
             if (list != null && list.size() > 0) {
