@@ -43,8 +43,8 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
         mListener = listener;
     }
 
-    public WLXMainNavListViewAdapter(Context mContext, List<wlx_student> student_list, Map<wlx_student, List<wlx_student_order_detail>> map) {
-        this.mContext = mContext;
+    public WLXMainNavListViewAdapter(Context context, List<wlx_student> student_list, Map<wlx_student, List<wlx_student_order_detail>> map) {
+        this.mContext = context;
         this.student_list = student_list;
         this.map = map;
     }
@@ -59,8 +59,8 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         // A student with no entry in the map shows no children.
-        wlx_student wlx_student = student_list.get(groupPosition);
-        List<wlx_student_order_detail> childlist = map.get(wlx_student);
+        wlx_student student = student_list.get(groupPosition);
+        List<wlx_student_order_detail> childlist = map.get(student);
         return childlist == null ? 0 : childlist.size();
     }
 
@@ -71,8 +71,8 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        wlx_student wlx_student = student_list.get(groupPosition);
-        List<wlx_student_order_detail> childlist = map.get(wlx_student);
+        wlx_student student = student_list.get(groupPosition);
+        List<wlx_student_order_detail> childlist = map.get(student);
         return childlist == null ? null : childlist.get(childPosition);
     }
 
@@ -154,10 +154,10 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
             childViewHodler = (ChildViewHodler) convertView.getTag();
         }
 
-        wlx_student wlx_student = student_list.get(groupPosition);
-        List<wlx_student_order_detail> childList = map.get(wlx_student);
-        final wlx_student_order_detail wlx_student_order_detail = childList.get(childPosition);
-        childViewHodler.tvChildOrderName.setText(wlx_student_order_detail.getGrade_title());
+        wlx_student student = student_list.get(groupPosition);
+        List<wlx_student_order_detail> childList = map.get(student);
+        final wlx_student_order_detail detail = childList.get(childPosition);
+        childViewHodler.tvChildOrderName.setText(detail.getGrade_title());
         String classType = childList.get(childPosition).getClass_type_code();
         // Only these four class type codes have an icon. Any other code clears the icon, so a
         // recycled row does not keep the one it showed before.
@@ -183,7 +183,7 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickEvent(groupPosition, childPosition, wlx_student_order_detail);
+                clickEvent(groupPosition, childPosition, detail);
             }
         });
 
@@ -195,18 +195,18 @@ public class WLXMainNavListViewAdapter extends BaseExpandableListAdapter {
      * is redrawn first, which moves the highlight. The ids go into WLXConstant before the bus
      * event, so subscribers read the new selection.
      */
-    private void clickEvent(int groupPosition, int childPosition, com.fenvavan.wlxfamily.wlx_student_order_detail wlx_student_order_detail1) {
-        if (wlx_student_order_detail1 == null) {
-            wlx_student wlx_student = student_list.get(groupPosition);
-            List<wlx_student_order_detail> childList = map.get(wlx_student);
-            wlx_student_order_detail1 = childList.get(childPosition);
+    private void clickEvent(int groupPosition, int childPosition, wlx_student_order_detail detail) {
+        if (detail == null) {
+            wlx_student student = student_list.get(groupPosition);
+            List<wlx_student_order_detail> childList = map.get(student);
+            detail = childList.get(childPosition);
         }
         checkedGroupPosition = groupPosition;
         checkedChildPosition = childPosition;
         notifyDataSetChanged();
         // Appending "" turns the ids into strings.
-        WLXConstant.student_id = wlx_student_order_detail1.getStudent_id() + "";
-        WLXConstant.grade_id = wlx_student_order_detail1.getGrade_id() + "";
+        WLXConstant.student_id = detail.getStudent_id() + "";
+        WLXConstant.grade_id = detail.getGrade_id() + "";
         WLXRxBus.getInstance().send(new NavClickEvent());
     }
 
