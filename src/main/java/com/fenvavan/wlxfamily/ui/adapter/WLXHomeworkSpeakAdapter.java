@@ -93,16 +93,16 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
         Gson gson = new Gson();
         // extend_info is parsed on every bind, so audio and avatar details always come from the
         // current row's JSON.
-        Type type1 = new TypeToken<WLXHomeWorkCommentBean.DataBean.ExtendBean>() {
+        Type extendType = new TypeToken<WLXHomeWorkCommentBean.DataBean.ExtendBean>() {
         }.getType();
-        final WLXHomeWorkCommentBean.DataBean.ExtendBean extendBean = gson.fromJson(extend_info, type1);
+        final WLXHomeWorkCommentBean.DataBean.ExtendBean extendBean = gson.fromJson(extend_info, extendType);
         if (convertView == null) {
             switch (type) {
                 case VALUE_LEFT_TEXT:
                     leftTextHolder = new ViewHolderLeftText();
                     convertView = mInflater.inflate(R.layout.list_item_left_text, parent, false);
                     leftTextHolder.ivLeftIcon = (CircleImageView) convertView.findViewById(R.id.user_photo);
-                    leftTextHolder.btnLeftText = (TextView) convertView.findViewById(R.id.tv_left_text);
+                    leftTextHolder.tvLeftText = (TextView) convertView.findViewById(R.id.tv_left_text);
                     convertView.setTag(leftTextHolder);
                     break;
                 case VALUE_RIGHT_TEXT:
@@ -157,7 +157,7 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
             case VALUE_LEFT_TEXT:
                 //填充数据
                 Glide.with(mContext).load(extendBean.getAvatar_url()).placeholder(R.drawable.place_holder).into(leftTextHolder.ivLeftIcon);
-                leftTextHolder.btnLeftText.setText(commentData.getContent());
+                leftTextHolder.tvLeftText.setText(commentData.getContent());
                 break;
             case VALUE_RIGHT_TEXT:
                 //填充数据
@@ -327,7 +327,7 @@ public class WLXHomeworkSpeakAdapter extends BaseAdapter {
 
     class ViewHolderLeftText {
         private CircleImageView ivLeftIcon;
-        private TextView btnLeftText;
+        private TextView tvLeftText;
     }
 
     class ViewHolderRightText {
