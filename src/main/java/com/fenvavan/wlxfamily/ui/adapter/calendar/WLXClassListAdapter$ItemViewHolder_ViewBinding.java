@@ -21,7 +21,7 @@ public class WLXClassListAdapter$ItemViewHolder_ViewBinding<T extends WLXClassLi
     target.mIvClassType = finder.findRequiredViewAsType(source, R.id.iv_classType, "field 'mIvClassType'", ImageView.class);
     target.mTvGradeName = finder.findRequiredViewAsType(source, R.id.tv_gradeName, "field 'mTvGradeName'", TextView.class);
     target.mTvClassTime = finder.findRequiredViewAsType(source, R.id.tv_classTime, "field 'mTvClassTime'", TextView.class);
-    target.mIvSate = finder.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvSate'", ImageView.class);
+    target.mIvState = finder.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class WLXClassListAdapter$ItemViewHolder_ViewBinding<T extends WLXClassLi
     target.mIvClassType = null;
     target.mTvGradeName = null;
     target.mTvClassTime = null;
-    target.mIvSate = null;
+    target.mIvState = null;
 
     this.target = null;
   }

@@ -105,24 +105,24 @@ public class WLXClassListAdapter extends RecyclerView.Adapter<WLXClassListAdapte
         // Only the first matching record sets the badge. No record or an unknown status hides it,
         // and a null status code throws from the switch.
         if (studentStudies.size() > 0) {
-            holder.mIvSate.setVisibility(View.VISIBLE);
+            holder.mIvState.setVisibility(View.VISIBLE);
             String study_status_code = studentStudies.get(0).getStudy_status_code();
             switch (study_status_code) {
                 case "truant":
-                    holder.mIvSate.setImageResource(R.drawable.absenteeism);
+                    holder.mIvState.setImageResource(R.drawable.absenteeism);
                     break;
                 case "leave":
-                    holder.mIvSate.setImageResource(R.drawable.askforleave);
+                    holder.mIvState.setImageResource(R.drawable.askforleave);
                     break;
                 case "stop":
-                    holder.mIvSate.setImageResource(R.drawable.suspendclasses);
+                    holder.mIvState.setImageResource(R.drawable.suspendclasses);
                     break;
                 default:
-                    holder.mIvSate.setVisibility(View.GONE);
+                    holder.mIvState.setVisibility(View.GONE);
                     break;
             }
         } else {
-            holder.mIvSate.setVisibility(View.GONE);
+            holder.mIvState.setVisibility(View.GONE);
         }
 
         // Calendar.MONTH is zero-based, hence the +1; mCalendar holds this row's closing date here.
@@ -159,7 +159,7 @@ public class WLXClassListAdapter extends RecyclerView.Adapter<WLXClassListAdapte
         @BindView(R.id.tv_classTime)
         TextView mTvClassTime;
         @BindView(R.id.iv_state)
-        ImageView mIvSate;
+        ImageView mIvState;
 
         ItemViewHolder(View itemView) {
             super(itemView);
