@@ -46,8 +46,7 @@ public class WLXDynamicsRecyclerAdapter extends RecyclerView.Adapter<WLXDynamics
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_dynamics, parent, false);
-        RecyclerViewHolder viewHolder = new RecyclerViewHolder(itemView);
-        return viewHolder;
+        return new RecyclerViewHolder(itemView);
     }
 
     @Override
@@ -90,11 +89,11 @@ public class WLXDynamicsRecyclerAdapter extends RecyclerView.Adapter<WLXDynamics
         // Evaluation runs left to right, so getYear() + 1900 is added as numbers before any string
         // joins. getYear() counts from 1900 and getMonth() from 0, so a month index of 0 shows as
         // "1". Parts are not zero-padded.
-        String d = date.getYear() + 1900 + "-" + (date.getMonth() + 1) + "-" + date.getDate();
+        String dateText = date.getYear() + 1900 + "-" + (date.getMonth() + 1) + "-" + date.getDate();
 
         holder.mTvDynamicsItemTitle.setText(title);
         holder.mTvDynamicsItemContent.setText(content);
-        holder.mTvDynamicsItemDate.setText(d);
+        holder.mTvDynamicsItemDate.setText(dateText);
 
         // type_code must not be null here.
         if (type_code.equals("schedule")) {

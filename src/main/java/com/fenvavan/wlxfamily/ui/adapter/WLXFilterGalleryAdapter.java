@@ -54,7 +54,7 @@ public class WLXFilterGalleryAdapter extends RecyclerView.Adapter<WLXFilterGalle
     }
 
     public interface TemplateImageClickListener {
-        void onClick(Bitmap bmap);
+        void onClick(Bitmap bitmap);
     }
 
     @Override
@@ -71,19 +71,18 @@ public class WLXFilterGalleryAdapter extends RecyclerView.Adapter<WLXFilterGalle
         // RecyclerView adds the view itself.
         View view = mInflater.inflate(R.layout.item_filter_recycler
                 , viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        WLXFliterMode mode = modes[i];
+        WLXFliterMode mode = modes[position];
         // A new filtered bitmap is built on the calling thread every time an item is bound,
         // including when it is rebound after scrolling.
         final Bitmap bitmap = WLXFliterFactory.filterBitmapByMode(mBitmap, mode);
         viewHolder.mImg.setImageBitmap(bitmap);
-        viewHolder.mTxt.setText(filterName[i]);
+        viewHolder.mTxt.setText(filterName[position]);
 
         // Only the image is clickable, not the label. The click hands back the filtered preview,
         // not the source bitmap.
