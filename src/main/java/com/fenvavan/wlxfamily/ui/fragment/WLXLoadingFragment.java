@@ -40,8 +40,7 @@ public class WLXLoadingFragment extends DialogFragment {
         Animation animation = AnimationUtils.loadAnimation(inflater.getContext(), R.anim.anim_loading);
         // Linear interpolation keeps the animation at a constant rate instead of easing in and
         // out.
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
         mIvLoading.startAnimation(animation);
         return view;
     }
