@@ -38,7 +38,7 @@ public class WLXMonthFragment extends Fragment {
      * Number of leading cells before the 1st. DAY_OF_WEEK is 1 for Sunday, so a month starting on
      * Sunday gives 0.
      */
-    private int mPos;
+    private int mFirstDayPosition;
     @BindView(R.id.tv_yearMonth)
     TextView mTvYearMonth;
     @BindView(R.id.grid_calendar)
@@ -70,7 +70,7 @@ public class WLXMonthFragment extends Fragment {
         // so the next cell starts from the same base.
         mCalendar.set(mYear,mMonth-1,1);
         // Store day_of_week
-        mPos = mCalendar.get(Calendar.DAY_OF_WEEK)-1;
+        mFirstDayPosition = mCalendar.get(Calendar.DAY_OF_WEEK)-1;
 
         // A kept fragment whose view was recreated reuses its adapter on the new grid.
         if (mGridAdapter == null){
@@ -84,9 +84,9 @@ public class WLXMonthFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Offset in days from the first of the month
-                int pos     = position - mPos;
-                // A month starting on Wednesday has mPos 3, so position 0 gives pos -3, the Sunday
-                // before the 1st.
+                int pos     = position - mFirstDayPosition;
+                // A month starting on Wednesday has mFirstDayPosition 3, so position 0 gives pos -3,
+                // the Sunday before the 1st.
                 mCalendar.add(Calendar.DAY_OF_MONTH,pos);
                 // Cells from the neighbouring months do nothing except restore mCalendar.
                 if (mCalendar.get(Calendar.MONTH) == mMonth - 1){
@@ -157,7 +157,7 @@ public class WLXMonthFragment extends Fragment {
             // convertView is not reused; a new cell is inflated on every call.
             View view = View.inflate(mContext,R.layout.item_calendar_day,null);
 
-            int pos  =  position - mPos;
+            int pos  =  position - mFirstDayPosition;
             // Temporary shift from the first of the month, undone before this method returns.
             mCalendar.add(Calendar.DAY_OF_MONTH,pos);
             int day = mCalendar.get(Calendar.DAY_OF_MONTH);

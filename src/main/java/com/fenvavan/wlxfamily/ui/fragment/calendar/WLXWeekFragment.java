@@ -209,10 +209,10 @@ public class WLXWeekFragment extends Fragment {
             }
         }
         // Days since the epoch, matching the date written in onClick.
-        long date1 = mCalendar.getTimeInMillis() / (24*60*60*1000);
-        if (WLXConstant.mSchedulehashMap.containsKey(date1)){
+        long epochDay = mCalendar.getTimeInMillis() / (24*60*60*1000);
+        if (WLXConstant.mSchedulehashMap.containsKey(epochDay)){
             // CalendarDate corresponding to ClassCount
-            tvClassCount.setText(WLXConstant.mSchedulehashMap.get(date1).size()+"");
+            tvClassCount.setText(WLXConstant.mSchedulehashMap.get(epochDay).size()+"");
             tvClassCount.setVisibility(View.VISIBLE);
         }else {
             tvClassCount.setVisibility(View.GONE);
