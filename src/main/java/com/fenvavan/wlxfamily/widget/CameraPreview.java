@@ -22,13 +22,13 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * Guards startPreview against opening the camera twice. It turns true before the open is
      * attempted, and only stopPreview sets it back to false.
      */
-    private boolean mStartPreview = false;
+    private boolean mPreviewStarted = false;
 
     /**
      * switchCamera only ever stores one of the two facing constants here. In the front case
      * getCameraInstance opens the first camera with that facing.
      */
-    protected int mCameraId = Camera.CameraInfo.CAMERA_FACING_BACK;
+    protected int mCameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
     /**
      * Filled by startPreview and kept after stopPreview. The flash methods change and reapply this
      * copy instead of fetching fresh parameters.
@@ -72,7 +72,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         WLXLogUtil.d("surfaceChanged");
         // This releases and reopens the camera rather than only restarting the preview.
-        // stopPreview also clears mStartPreview; without it, startPreview would return at once.
+        // stopPreview also clears mPreviewStarted; without it, startPreview would return at once.
         stopPreview();
         startPreview();
     }
@@ -108,7 +108,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         // Cleared even when release threw, so the next startPreview always gets a newly opened
         // camera from getCameraInstance.
         mCamera = null;
-        mStartPreview = false;
+        mPreviewStarted = false;
     }
 
     /**
@@ -116,11 +116,11 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      */
     public void startPreview() {
         // Does nothing while a preview is marked as started, or before a holder exists.
-        if (!mStartPreview && mHolder != null) {
-            mStartPreview = true;
+        if (!mPreviewStarted && mHolder != null) {
+            mPreviewStarted = true;
             try {
                 // This is null when the camera could not be opened. The next call then throws into
-                // the catch, and mStartPreview stays true until stopPreview runs.
+                // the catch, and mPreviewStarted stays true until stopPreview runs.
                 mCamera = getCameraInstance();
 
                 //mCamera的画面是横向的，所以我们需要顺时针旋转90度
@@ -133,7 +133,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                 //旋转到手机的竖屏状态
                 mParameters.setRotation(90);
                 // 自动对焦
-                if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK
+                if (mCameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK
                         && isSupported(mParameters.getSupportedFocusModes(), Camera.Parameters.FOCUS_MODE_AUTO)) {
                     // Only a back camera that supports auto focus is set to it; setParameters
                     // rejects an unsupported mode. Other cameras keep their default focus mode.
@@ -158,15 +158,15 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         }
 
         try {
-            if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK) {
+            if (mCameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 // Camera.open() without an id opens the first back-facing camera.
                 mCamera = Camera.open();
             } else {
-                // mCameraId is a facing, not an index, so the camera with that facing is looked up.
+                // Camera.open takes an index, so the camera with this facing is looked up.
                 Camera.CameraInfo info = new Camera.CameraInfo();
                 for (int i = 0; i < Camera.getNumberOfCameras() && mCamera == null; i++) {
                     Camera.getCameraInfo(i, info);
-                    if (info.facing == mCameraId) {
+                    if (info.facing == mCameraFacing) {
                         mCamera = Camera.open(i);
                     }
                 }
@@ -183,7 +183,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
      * 切换前后摄像头
      */
     public void switchCamera() {
-        if (mCameraId == Camera.CameraInfo.CAMERA_FACING_BACK) {
+        if (mCameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK) {
             switchCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
         } else {
             switchCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
@@ -195,7 +195,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         switch (facing) {
             case Camera.CameraInfo.CAMERA_FACING_FRONT:   //前置
             case Camera.CameraInfo.CAMERA_FACING_BACK:    //后置
-                mCameraId = facing;
+                mCameraFacing = facing;
                 // stopPreview releases the old camera and nulls mCamera. Without it,
                 // getCameraInstance would hand back the old camera.
                 stopPreview();
