@@ -4,13 +4,13 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-public final class SelfAdaptionPictureSet_ViewBinder implements ViewBinder<com.fenvavan.wlxfamily.widget.SelfAdaptionPictureSet> {
+public final class SelfAdaptionPictureSet_ViewBinder implements ViewBinder<SelfAdaptionPictureSet> {
 
   @Override
-  public Unbinder bind(Finder finder, com.fenvavan.wlxfamily.widget.SelfAdaptionPictureSet target, Object source) {
+  public Unbinder bind(Finder finder, SelfAdaptionPictureSet target, Object source) {
     // Creating the binding assigns every bound field at once, and the returned Unbinder clears
     // them.
-    return new com.fenvavan.wlxfamily.widget.SelfAdaptionPictureSet_ViewBinding<>(target, finder, source);
+    return new SelfAdaptionPictureSet_ViewBinding<>(target, finder, source);
   }
 
 }
