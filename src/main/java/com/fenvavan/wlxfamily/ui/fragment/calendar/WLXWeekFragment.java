@@ -201,7 +201,7 @@ public class WLXWeekFragment extends Fragment {
             tvDay.setClickable(false);
         }else {
             tvDay.setClickable(true);
-            tvDay.setTextColor(WLXWeekFragment.this.getResources().getColor(R.color.login_text_black));
+            tvDay.setTextColor(getResources().getColor(R.color.login_text_black));
             if (WLXCalendarUtil.isSameDay(mCalendar,WLXConstant.TODAY_CALENDAR)) {
                 tvDay.setBackgroundResource(R.drawable.shape_yellow_circle);
                 mTodayView = tvDay;
