@@ -201,7 +201,7 @@ public class WLXWeekFragment extends Fragment {
             tvDay.setClickable(false);
         }else {
             tvDay.setClickable(true);
-            tvDay.setTextColor(WLXWeekFragment.this.getResources().getColor(R.color.login_text_black));
+            tvDay.setTextColor(getResources().getColor(R.color.login_text_black));
             if (WLXCalendarUtil.isSameDay(mCalendar,WLXConstant.TODAY_CALENDAR)) {
                 tvDay.setBackgroundResource(R.drawable.shape_yellow_circle);
                 mTodayView = tvDay;
@@ -209,10 +209,10 @@ public class WLXWeekFragment extends Fragment {
             }
         }
         // Days since the epoch, matching the date written in onClick.
-        long date1 = mCalendar.getTimeInMillis() / (24*60*60*1000);
-        if (WLXConstant.mSchedulehashMap.containsKey(date1)){
+        long epochDay = mCalendar.getTimeInMillis() / (24*60*60*1000);
+        if (WLXConstant.mSchedulehashMap.containsKey(epochDay)){
             // CalendarDate corresponding to ClassCount
-            tvClassCount.setText(WLXConstant.mSchedulehashMap.get(date1).size()+"");
+            tvClassCount.setText(WLXConstant.mSchedulehashMap.get(epochDay).size()+"");
             tvClassCount.setVisibility(View.VISIBLE);
         }else {
             tvClassCount.setVisibility(View.GONE);
