@@ -23,6 +23,7 @@ import com.fenvavan.wlxfamily.base.WLXBaseActivity;
 import com.fenvavan.wlxfamily.network.WLXHttpRxHelper;
 import com.fenvavan.wlxfamily.network.bean.WLXGetCodeBean;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
+import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXLogUtil;
 import com.fenvavan.wlxfamily.widget.WLXCustomToast;
 import com.google.gson.Gson;
@@ -81,7 +82,7 @@ public class WLXInviteActivity extends WLXBaseActivity {
         // Both fields must be non-empty after trimming, and the number must be exactly 11
         // characters; length is the only format rule applied. Any other input shows the alert and
         // sends nothing.
-        if (!TextUtils.isEmpty(phoneNumber)&&!TextUtils.isEmpty(nickName)&&phoneNumber.length()==11){
+        if (!TextUtils.isEmpty(phoneNumber)&&!TextUtils.isEmpty(nickName)&&phoneNumber.length()==WLXConstant.PHONE_SIZE){
             WLXHttpRxHelper.getInstance().addFriend(phoneNumber, nickName, new Subscriber<okhttp3.ResponseBody>() {
                 @Override
                 public void onCompleted() {

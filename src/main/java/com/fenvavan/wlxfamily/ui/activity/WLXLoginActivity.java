@@ -72,7 +72,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().trim().length() == 11) {
+                if (editable.toString().trim().length() == WLXConstant.PHONE_SIZE) {
                     mTvLoginGetcode.setClickable(true);
                     mTvLoginGetcode.setBackgroundResource(R.drawable.shape_login_getcode);
                     mTvLoginGetcode.setTextColor(getResources().getColor(R.color.login_getcode_organge));
@@ -81,7 +81,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
                     mTvLoginGetcode.setBackgroundResource(R.drawable.shape_login_getcode_inconformity);
                     mTvLoginGetcode.setTextColor(getResources().getColor(android.R.color.white));
                 }
-                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == 11 && mEtLoginCode.getText().toString().trim().length() > 0) {
+                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == WLXConstant.PHONE_SIZE && mEtLoginCode.getText().toString().trim().length() > 0) {
                     mBtnLoginLogin.setTextColor(getResources().getColor(android.R.color.white));
                     mBtnLoginLogin.setClickable(true);
                 } else {
@@ -103,7 +103,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == 11 && mEtLoginCode.getText().toString().trim().length() > 0) {
+                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == WLXConstant.PHONE_SIZE && mEtLoginCode.getText().toString().trim().length() > 0) {
                     mBtnLoginLogin.setTextColor(getResources().getColor(android.R.color.white));
                     mBtnLoginLogin.setClickable(true);
                 } else {

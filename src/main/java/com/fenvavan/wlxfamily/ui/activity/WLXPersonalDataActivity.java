@@ -286,8 +286,8 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 0 is Activity.RESULT_CANCELED. In that case the method returns before calling super.
-        if (resultCode == 0) {
+        // A cancelled result returns before calling super.
+        if (resultCode == RESULT_CANCELED) {
             WLXCustomToast.show("取消");
             return;
         } else {

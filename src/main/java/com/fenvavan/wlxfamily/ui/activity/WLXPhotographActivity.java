@@ -226,9 +226,8 @@ public class WLXPhotographActivity extends WLXBaseActivity {
     public void successPhograph() {
         Intent intent = new Intent();
         intent.putExtra(PICTURE_PATH, filePath);
-        // Result code 1 equals RESULT_FIRST_USER; callers must check for it, not RESULT_OK, which
-        // is -1.
-        setResult(1, intent);
+        // Callers must check for RESULT_FIRST_USER, not RESULT_OK.
+        setResult(RESULT_FIRST_USER, intent);
         finish();
     }
 }

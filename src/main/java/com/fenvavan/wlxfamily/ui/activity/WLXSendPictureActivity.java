@@ -93,7 +93,7 @@ public class WLXSendPictureActivity
         WLXSendPictureActivity.this.mTvTextCount.setText(String.format("%s/150", new Object[] { String.valueOf(editable.length()) }));
       }
     });
-    this.mMultiPickResultView.init(this, 1, this.mImagePathList);
+    this.mMultiPickResultView.init(this, MultiPickResultView.ACTION_SELECT, this.mImagePathList);
   }
   
   public void backMain(View view)
@@ -106,7 +106,7 @@ public class WLXSendPictureActivity
     finish();
   }
   
-  @OnClick({2131558656})
+  @OnClick(R.id.tv_send)
   public void onClick()
   {
     if (this.mMultiPickResultView.getPhotos().size() > 0)

@@ -18,10 +18,6 @@ import wlx.wm.photopicker.widget.MultiPickResultView;
 public class WLXSendPictureActivity_ViewBinding<T extends WLXSendPictureActivity> implements Unbinder {
   protected T target;
 
-  /**
-   * The activity names its click target only by a compiled id literal; tv_send, the send button,
-   * is that view.
-   */
   private View viewTvSend;
 
   public WLXSendPictureActivity_ViewBinding(final T target, Finder finder, Object source) {

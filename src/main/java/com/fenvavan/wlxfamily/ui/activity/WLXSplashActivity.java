@@ -45,7 +45,7 @@ public class WLXSplashActivity extends WLXBaseActivity {
                 // Finishing after the jump keeps the splash screen out of the back stack.
                 finish();
             }
-        }, 1000);
+        }, WLXConstant.SPLASH_TIME);
     }
 
     @Override
