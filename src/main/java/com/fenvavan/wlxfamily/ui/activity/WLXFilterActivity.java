@@ -17,6 +17,7 @@ import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.base.WLXBaseActivity;
 import com.fenvavan.wlxfamily.ui.adapter.WLXFilterGalleryAdapter;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
+import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXImageUtils;
 import com.fenvavan.wlxfamily.widget.WLXCustomToast;
 
@@ -61,7 +62,7 @@ public class WLXFilterActivity extends WLXBaseActivity {
      */
     private void initPassValue() {
         Intent intent = getIntent();
-        mImagePath = intent.getStringExtra("image_path");
+        mImagePath = intent.getStringExtra(WLXConstant.IMAGE_PATH);
         // Without this extra, mFrom is null; every comparison below checks for null first.
         mFrom = intent.getStringExtra("from");
         try {
@@ -107,7 +108,7 @@ public class WLXFilterActivity extends WLXBaseActivity {
         if (mFrom != null && mFrom.equals(WLXRecordVideoPhotoActivity.class.getSimpleName())) {
             //如果是拍照的，转到图片发送界面
             Intent intent = new Intent(mContext, WLXSendPictureActivity.class);
-            intent.putExtra("image_path", mImagePath);
+            intent.putExtra(WLXConstant.IMAGE_PATH, mImagePath);
             intent.putExtra("from", WLXFilterActivity.class.getSimpleName());
             mContext.startActivity(intent);
             finish();
@@ -118,7 +119,7 @@ public class WLXFilterActivity extends WLXBaseActivity {
             // same file; on failure the page stays open so the user can retry.
             if (isSaveOk) {
                 Intent intent = new Intent();
-                intent.putExtra("image_path", mImagePath);
+                intent.putExtra(WLXConstant.IMAGE_PATH, mImagePath);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {

@@ -19,6 +19,7 @@ import com.fenvavan.wlxfamily.R;
 import com.fenvavan.wlxfamily.base.WLXBaseActivity;
 import com.fenvavan.wlxfamily.util.WLXActivityManagerUtil;
 import com.fenvavan.wlxfamily.util.WLXAnimationUtil;
+import com.fenvavan.wlxfamily.util.WLXConstant;
 import com.fenvavan.wlxfamily.util.WLXSharedPreferenceUtil;
 
 /**
@@ -110,7 +111,7 @@ public class WLXGuideActivity extends WLXBaseActivity {
                                 @Override
                                 public void onAnimationEnd(Animation animation) {
                                     //标记非第一次启动
-                                    WLXSharedPreferenceUtil.put(WLXGuideActivity.this, "key_is_first_lauch", false);
+                                    WLXSharedPreferenceUtil.put(WLXGuideActivity.this, WLXConstant.KEY_IS_FIRST_LAUCH, false);
                                     Intent intent = new Intent(WLXGuideActivity.this, WLXLoginActivity.class);
                                     startActivity(intent);
                                     finish();

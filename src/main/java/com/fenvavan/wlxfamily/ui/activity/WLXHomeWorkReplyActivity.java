@@ -985,9 +985,9 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
             mLlPhotoView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The video URL itself, not the thumbnail, is passed on as "video_url".
+                    // The video URL itself, not the thumbnail, is passed on as VIDEO_URL.
                     Intent intent = new Intent(WLXHomeWorkReplyActivity.this, WLXPlayVideoActivity.class);
-                    intent.putExtra("video_url", videoUrl);
+                    intent.putExtra(WLXPlayVideoActivity.VIDEO_URL, videoUrl);
                     startActivity(intent);
                 }
             });

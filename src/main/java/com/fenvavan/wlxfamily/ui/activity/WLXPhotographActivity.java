@@ -66,9 +66,9 @@ public class WLXPhotographActivity extends WLXBaseActivity {
             switch (msg.what) {
                 case SUCCESS:
                     Intent intent = new Intent(WLXPhotographActivity.this,WLXFilterActivity.class);
-                    // The filter screen reads the file under the key image_path, but this
+                    // The filter screen reads the file under the key IMAGE_PATH, but this
                     // activity's own caller receives it under PICTURE_PATH.
-                    intent.putExtra("image_path",filePath);
+                    intent.putExtra(WLXConstant.IMAGE_PATH,filePath);
                     startActivityForResult(intent,REQUEST_FILTER_CODE);
                     break;
                 case FAIL:

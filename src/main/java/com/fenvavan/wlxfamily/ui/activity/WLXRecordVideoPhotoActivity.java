@@ -628,7 +628,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
                     public void onScanCompleted(String path, Uri uri) {
                         WLXLogUtil.printE("扫描完成:" + path);
                         Intent intent = new Intent(mContext, WLXFilterActivity.class);
-                        intent.putExtra("image_path", picturePath);
+                        intent.putExtra(WLXConstant.IMAGE_PATH, picturePath);
                         intent.putExtra("from", WLXRecordVideoPhotoActivity.class.getSimpleName());
                         startActivity(intent);
                         finish();

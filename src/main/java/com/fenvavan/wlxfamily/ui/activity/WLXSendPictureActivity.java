@@ -67,7 +67,7 @@ public class WLXSendPictureActivity
     this.mFrom = getIntent().getStringExtra("from");
     if (this.mFrom.equals(WLXFilterActivity.class.getSimpleName()))
     {
-      this.mImagePath = getIntent().getStringExtra("image_path");
+      this.mImagePath = getIntent().getStringExtra(WLXConstant.IMAGE_PATH);
       // Coming from the filter screen, its image is preloaded into the picker if the path is
       // non-empty.
       if (!WLXStringUtil.isEmpty(this.mImagePath)) {

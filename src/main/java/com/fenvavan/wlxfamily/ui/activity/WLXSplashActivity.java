@@ -27,7 +27,7 @@ public class WLXSplashActivity extends WLXBaseActivity {
             @Override
             public void run() {
                 //先判断用户是否第一次启动app
-                boolean isFrist = (boolean) WLXSharedPreferenceUtil.get(WLXSplashActivity.this, "key_is_first_lauch", true);
+                boolean isFrist = (boolean) WLXSharedPreferenceUtil.get(WLXSplashActivity.this, WLXConstant.KEY_IS_FIRST_LAUCH, true);
                 if (isFrist) {//如果是第一次则跳转到引导页面
                     Intent intent = new Intent(WLXSplashActivity.this, WLXGuideActivity.class);
                     startActivity(intent);
