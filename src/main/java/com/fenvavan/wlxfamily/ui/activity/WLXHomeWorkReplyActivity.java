@@ -172,7 +172,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
         if (intent != null) {
             // When the extra is absent, homework_id stays null and is passed on to every request
             // as it is.
-            homework_id = (String) intent.getStringExtra("homework_id");
+            homework_id = intent.getStringExtra("homework_id");
         }
     }
 

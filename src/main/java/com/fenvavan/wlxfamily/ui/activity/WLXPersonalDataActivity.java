@@ -129,7 +129,7 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_data);
-        mImm = (InputMethodManager) getSystemService(WLXPersonalDataActivity.this.INPUT_METHOD_SERVICE);
+        mImm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Must follow setContentView, since the @BindView fields are looked up in the inflated
         // layout. setupViewContent and initBackPress use those fields, so they come after this
         // call.

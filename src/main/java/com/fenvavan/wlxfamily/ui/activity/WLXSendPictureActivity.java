@@ -90,7 +90,7 @@ public class WLXSendPictureActivity
       public void afterTextChanged(Editable editable)
       {
         // Shows the typed length over 150, e.g. "12/150". The length itself is not limited here.
-        WLXSendPictureActivity.this.mTvTextCount.setText(String.format("%s/150", new Object[] { String.valueOf(editable.length()) }));
+        WLXSendPictureActivity.this.mTvTextCount.setText(String.format("%s/150", String.valueOf(editable.length())));
       }
     });
     this.mMultiPickResultView.init(this, MultiPickResultView.ACTION_SELECT, this.mImagePathList);
@@ -141,7 +141,7 @@ public class WLXSendPictureActivity
           WLXConstant.RESOURCE_ID = homeworkAddBean.getData().getId() + "";
           // Saves a local record for the new resource with status "waiting" and a timestamp in
           // seconds.
-          wlx_file file = new wlx_file(WLXConstant.RESOURCE_ID, "homework", Integer.valueOf(0), Integer.valueOf(0), "", "waiting", "", Long.valueOf(System.currentTimeMillis() / 1000L));
+          wlx_file file = new wlx_file(WLXConstant.RESOURCE_ID, "homework", 0, 0, "", "waiting", "", System.currentTimeMillis() / 1000L);
           WLXGreenDaoUtil.getFileDao().insert(file);
           // The shared path list is filled before the event is posted, so listeners see the
           // current photos.
