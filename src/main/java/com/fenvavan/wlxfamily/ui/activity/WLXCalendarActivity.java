@@ -152,9 +152,9 @@ public class WLXCalendarActivity extends WLXBaseActivity {
         mSchedules.clear();
         // Keys are day counts: schedule dates divided by 86400 in initSchedule, and
         // WLXConstant.date is milliseconds divided by 86400000.
-        ArrayList<wlx_schedule> mTempSchedules = WLXConstant.mSchedulehashMap.get(WLXConstant.date);
-        if (mTempSchedules != null) {
-            mSchedules.addAll(mTempSchedules);
+        ArrayList<wlx_schedule> daySchedules = WLXConstant.mSchedulehashMap.get(WLXConstant.date);
+        if (daySchedules != null) {
+            mSchedules.addAll(daySchedules);
         }
         if (mSchedules != null && mSchedules.size() > 0) {
             mLlTodayNoClass.setVisibility(View.GONE);
@@ -180,11 +180,11 @@ public class WLXCalendarActivity extends WLXBaseActivity {
     private void computeStartAndEndDate() {
         //上个月的日历日期显示到周日，需要往回日期加一些
         mLastCalendar.set(mLastCalendar.get(Calendar.YEAR), mLastCalendar.get(Calendar.MONTH), 1);//1号
-        // DAY_OF_WEEK is 1 for Sunday, so i is how far the grid's first Sunday lies before the
-        // 1st. If the 1st is a Wednesday (4), i is 3.
-        int i = mLastCalendar.get(Calendar.DAY_OF_WEEK) - 1;//日历中的第一天为周日
+        // DAY_OF_WEEK is 1 for Sunday, so this is how far the grid's first Sunday lies before the
+        // 1st. If the 1st is a Wednesday (4), it is 3.
+        int daysBeforeFirst = mLastCalendar.get(Calendar.DAY_OF_WEEK) - 1;//日历中的第一天为周日
         //开始时间：上个月布局的第一天为开始时间
-        mLastCalendar.add(Calendar.DATE, -i);//将时间回退到第一天
+        mLastCalendar.add(Calendar.DATE, -daysBeforeFirst);//将时间回退到第一天
         // Calendar months are zero-based, hence +1; month and day are not zero-padded, such as 3
         // rather than 03.
         mStartDate = mLastCalendar.get(Calendar.YEAR) + "-" + (mLastCalendar.get(Calendar.MONTH) + 1) + "-" + mLastCalendar.get(Calendar.DATE);
@@ -195,9 +195,9 @@ public class WLXCalendarActivity extends WLXBaseActivity {
         // The grid is 42 cells (six weeks) starting on a Sunday, so its last cell is 42 -
         // DAY_OF_WEEK days after the 1st. If the 1st is a Wednesday (4), that is 38 days later,
         // the Saturday closing row six.
-        int j = 42 - mNextCalendar.get(Calendar.DAY_OF_WEEK);//最后到下个月
+        int daysToGridEnd = 42 - mNextCalendar.get(Calendar.DAY_OF_WEEK);//最后到下个月
         //结束时间：下个月布局（6周）的最后一天为结束时间
-        mNextCalendar.add(Calendar.DATE, j);//将时间快进到最后一天
+        mNextCalendar.add(Calendar.DATE, daysToGridEnd);//将时间快进到最后一天
         mEndDate = mNextCalendar.get(Calendar.YEAR) + "-" + (mNextCalendar.get(Calendar.MONTH) + 1) + "-" + mNextCalendar.get(Calendar.DATE);
         mNextCalendar = WLXCalendarUtil.getNextMonth();
 
@@ -232,8 +232,8 @@ public class WLXCalendarActivity extends WLXBaseActivity {
         // weeks, and the pager position in initViewPager depends on it.
         if (mWeekFragments == null || mWeekFragments.size() == 0) {
             //上个月周数
-            int WeekNumOfLastMonth = WLXCalendarUtil.getWeekNumOfLastMonth();
-            for (int i = 1; i <= WeekNumOfLastMonth; i++) {
+            int weekNumOfLastMonth = WLXCalendarUtil.getWeekNumOfLastMonth();
+            for (int i = 1; i <= weekNumOfLastMonth; i++) {
                 WLXWeekFragment fragment = WLXWeekFragment.newInstance(mLastCalendar.get(Calendar.YEAR), mLastCalendar.get(Calendar.MONTH) + 1, i);
                 mWeekFragments.add(fragment);
             }
@@ -244,8 +244,8 @@ public class WLXCalendarActivity extends WLXBaseActivity {
                 mWeekFragments.add(fragment);
             }
             //下个月周数
-            int WeekNumOfNextMonth = WLXCalendarUtil.getWeekNumOfNextMonth();
-            for (int i = 1; i <= WeekNumOfNextMonth; i++) {
+            int weekNumOfNextMonth = WLXCalendarUtil.getWeekNumOfNextMonth();
+            for (int i = 1; i <= weekNumOfNextMonth; i++) {
                 WLXWeekFragment fragment = WLXWeekFragment.newInstance(mNextCalendar.get(Calendar.YEAR), mNextCalendar.get(Calendar.MONTH) + 1, i);
                 mWeekFragments.add(fragment);
             }
@@ -259,12 +259,12 @@ public class WLXCalendarActivity extends WLXBaseActivity {
         // Three pages in fixed order: previous, current and next month, so index 1 is the current
         // month.
         if (mMonthFragments == null || mMonthFragments.size() == 0) {
-            WLXMonthFragment fragment = WLXMonthFragment.newInstance(mLastCalendar.get(Calendar.YEAR), mLastCalendar.get(Calendar.MONTH) + 1);
-            mMonthFragments.add(fragment);
-            WLXMonthFragment fragment1 = WLXMonthFragment.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1);
-            mMonthFragments.add(fragment1);
-            WLXMonthFragment fragment2 = WLXMonthFragment.newInstance(mNextCalendar.get(Calendar.YEAR), mNextCalendar.get(Calendar.MONTH) + 1);
-            mMonthFragments.add(fragment2);
+            WLXMonthFragment lastMonthFragment = WLXMonthFragment.newInstance(mLastCalendar.get(Calendar.YEAR), mLastCalendar.get(Calendar.MONTH) + 1);
+            mMonthFragments.add(lastMonthFragment);
+            WLXMonthFragment currentMonthFragment = WLXMonthFragment.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1);
+            mMonthFragments.add(currentMonthFragment);
+            WLXMonthFragment nextMonthFragment = WLXMonthFragment.newInstance(mNextCalendar.get(Calendar.YEAR), mNextCalendar.get(Calendar.MONTH) + 1);
+            mMonthFragments.add(nextMonthFragment);
         }
     }
 
@@ -348,11 +348,11 @@ public class WLXCalendarActivity extends WLXBaseActivity {
                     List<wlx_schedule> list = WLXGreenDaoUtil.getScheduleDao().queryBuilder().where(wlx_scheduleDao.Properties.Grade_id.eq(gradeId)).orderAsc(wlx_scheduleDao.Properties.Schedule_date).list();
                     for (wlx_schedule schedule : list) {
                         // A day count from the stored value; 172800 becomes day 2.
-                        long schedule_date = schedule.getSchedule_date() / (3600 * 24);
-                        if (!WLXConstant.mSchedulehashMap.containsKey(schedule_date)) {
-                            WLXConstant.mSchedulehashMap.put(schedule_date, new ArrayList<wlx_schedule>());
+                        long scheduleDay = schedule.getSchedule_date() / (3600 * 24);
+                        if (!WLXConstant.mSchedulehashMap.containsKey(scheduleDay)) {
+                            WLXConstant.mSchedulehashMap.put(scheduleDay, new ArrayList<wlx_schedule>());
                         }
-                        WLXConstant.mSchedulehashMap.get(schedule_date).add(schedule);
+                        WLXConstant.mSchedulehashMap.get(scheduleDay).add(schedule);
                     }
                 }
                 // Built only after the map is filled, so showClassList in initViewPager finds
@@ -381,9 +381,9 @@ public class WLXCalendarActivity extends WLXBaseActivity {
                             WLXSaveSQLiteUtil.saveWlxSchedule(scheduleList);
                         }
                         //课堂表现
-                        List<WLXCalendarBean.Data.StudentStudyList> classLists = calendarBean.getData().getStudent_study_list();
-                        if (classLists != null && classLists.size() > 0) {
-                            WLXSaveSQLiteUtil.saveWlxStudentStudy(classLists);
+                        List<WLXCalendarBean.Data.StudentStudyList> studyList = calendarBean.getData().getStudent_study_list();
+                        if (studyList != null && studyList.size() > 0) {
+                            WLXSaveSQLiteUtil.saveWlxStudentStudy(studyList);
                         }
 
                     }

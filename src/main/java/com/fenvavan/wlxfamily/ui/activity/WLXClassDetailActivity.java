@@ -78,8 +78,8 @@ public class WLXClassDetailActivity extends WLXBaseActivity {
         // "wlx_schedule" holds the schedule as JSON. If it is absent, Gson returns null and
         // nothing below runs.
         Bundle bundle = getIntent().getExtras();
-        String wlx_schedule = bundle.getString("wlx_schedule");
-        mSchedule = new Gson().fromJson(wlx_schedule, wlx_schedule.class);
+        String scheduleJson = bundle.getString("wlx_schedule");
+        mSchedule = new Gson().fromJson(scheduleJson, wlx_schedule.class);
 
         String duration = bundle.getString("class_duration");
 

@@ -139,14 +139,14 @@ public class WLXFamilyAccountActivity extends WLXBaseActivity {
                     }
                     String invite_status_code = friendListBean.getInvite_status().getKey();
                     long last_modified_date = WLXDateUtil.getStringToDate(friendListBean.getLast_modified_date());
-                    wlx_user_friend wlx_user_friend = new wlx_user_friend(id, family_user_id, friend_user_id, friend_mobile, relation_name, is_authorized, invite_status_code, last_modified_date);
+                    wlx_user_friend friend = new wlx_user_friend(id, family_user_id, friend_user_id, friend_mobile, relation_name, is_authorized, invite_status_code, last_modified_date);
                     List<wlx_user_friend> wlx_user_friend_list = WLXGreenDaoUtil.getFriendDao().queryBuilder().where(wlx_user_friendDao.Properties.Family_user_id.eq(family_user_id), wlx_user_friendDao.Properties.Friend_user_id.eq(friend_user_id + "")).list();
                     if (wlx_user_friend_list.size() > 0) {
                         if (last_modified_date > wlx_user_friend_list.get(0).getLast_modified_date()) {
-                            WLXGreenDaoUtil.getFriendDao().update(wlx_user_friend);
+                            WLXGreenDaoUtil.getFriendDao().update(friend);
                         }
                     } else {
-                        WLXGreenDaoUtil.getFriendDao().insert(wlx_user_friend);
+                        WLXGreenDaoUtil.getFriendDao().insert(friend);
                     }
                 }
                 for (WLXFriendBean.DataBean.UserListBean userListBean : user_list) {
@@ -162,14 +162,14 @@ public class WLXFamilyAccountActivity extends WLXBaseActivity {
                     String sex_code = userListBean.getProfile().getSex().getValue();
                     String user_type_code = userListBean.getProfile().getUser_type().getKey();
                     long last_modified_date = WLXDateUtil.getStringToDate(userListBean.getProfile().getLast_modified_date());
-                    wlx_user wlx_user = new wlx_user(user_id, mobile, nickname, realname, birthday, avatar_url, qq, level, score, sex_code, user_type_code, last_modified_date);
+                    wlx_user user = new wlx_user(user_id, mobile, nickname, realname, birthday, avatar_url, qq, level, score, sex_code, user_type_code, last_modified_date);
                     List<wlx_user> wlx_user_list = WLXGreenDaoUtil.getUserDao().queryBuilder().where(wlx_userDao.Properties.User_id.eq(user_id)).list();
                     if (wlx_user_list.size() > 0) {
                         if (last_modified_date > wlx_user_list.get(0).getLast_modified_date()) {
-                            WLXGreenDaoUtil.getUserDao().update(wlx_user);
+                            WLXGreenDaoUtil.getUserDao().update(user);
                         }
                     } else {
-                        WLXGreenDaoUtil.getUserDao().insert(wlx_user);
+                        WLXGreenDaoUtil.getUserDao().insert(user);
                     }
                 }
             }

@@ -86,11 +86,11 @@ public class WLXFeedbackActivity extends WLXBaseActivity{
 
 	private void initRadioButton(){
        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-       int Width = wm.getDefaultDisplay().getWidth();
+       int screenWidth = wm.getDefaultDisplay().getWidth();
        
        // Each button is a third of the screen width minus 65 px, e.g. 1080 px wide gives 360 - 65
        // = 295 px.
-       RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(Width/3-65,RadioGroup.LayoutParams.WRAP_CONTENT);
+       RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(screenWidth/3-65,RadioGroup.LayoutParams.WRAP_CONTENT);
 	   // Every button shares this one LayoutParams object, so changing it changes them all.
 	   layoutParams.setMargins(18, 13, 18, 10);
 	   radioButtons=new RadioButton[titles.length];

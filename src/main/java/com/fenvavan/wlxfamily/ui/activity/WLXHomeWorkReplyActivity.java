@@ -308,8 +308,8 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
         if (commentList.size() != 0) {
             // Comments are sorted by ascending creation date, so the last entry is the newest, and
             // the header shows how long ago it was posted.
-            wlx_homework_comment wlx_homework_comment = commentList.get(commentList.size() - 1);
-            String distanceTime = WLXDateUtil.getDistanceTime(wlx_homework_comment.getCreation_date(), 0);
+            wlx_homework_comment newestComment = commentList.get(commentList.size() - 1);
+            String distanceTime = WLXDateUtil.getDistanceTime(newestComment.getCreation_date(), 0);
             tvTimeTip.setVisibility(View.VISIBLE);
             tvTimeTip.setText(distanceTime);
             mAdapter.setData(commentList, this);

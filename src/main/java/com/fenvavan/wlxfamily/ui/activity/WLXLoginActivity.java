@@ -118,9 +118,9 @@ public class WLXLoginActivity extends WLXBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_login_getcode:
-                WLXTimerCountUtil mTimer = new WLXTimerCountUtil(30000, 1000, mTvLoginGetcode, R.drawable.shape_login_getcode_inconformity,
+                WLXTimerCountUtil timer = new WLXTimerCountUtil(30000, 1000, mTvLoginGetcode, R.drawable.shape_login_getcode_inconformity,
                         R.drawable.shape_login_getcode, android.R.color.white, R.color.login_getcode_organge);
-                mTimer.start();//开启计时器数字消减
+                timer.start();//开启计时器数字消减
                 String mobile = mEtLoginPhone.getText().toString().trim();
                 String typeCode = "login";
                 String timestamp = WLXDateUtil.getCurrentTime();

@@ -144,15 +144,15 @@ public class WLXMessageActivity extends WLXBaseActivity {
                         long last_modified_date = WLXDateUtil.getStringToDate(messageListBean.getLast_modified_date());
 
                         //保存到数据库
-                        wlx_message wlx_message = new wlx_message(message_id, sender_user_id, receiver_user_id, title, content, group_id, is_read, category_code, category_name, message_code, message_name, status_code, extend_info, expires_date, creation_date, last_modified_date);
+                        wlx_message message = new wlx_message(message_id, sender_user_id, receiver_user_id, title, content, group_id, is_read, category_code, category_name, message_code, message_name, status_code, extend_info, expires_date, creation_date, last_modified_date);
                         List<wlx_message> messageList = WLXGreenDaoUtil.getMessageDao().queryBuilder().where(wlx_messageDao.Properties.Message_id.eq(message_id)).list();
                         if (messageList.size() > 0) {//如果存在，更新
                             // A stored row is replaced only when the server copy has a newer
                             // modification time. Equal or older timestamps leave it unchanged.
                             if (last_modified_date > messageList.get(0).getLast_modified_date())
-                                WLXGreenDaoUtil.getMessageDao().update(wlx_message);
+                                WLXGreenDaoUtil.getMessageDao().update(message);
                         } else {//不存在，插入
-                            WLXGreenDaoUtil.getMessageDao().insert(wlx_message);
+                            WLXGreenDaoUtil.getMessageDao().insert(message);
                         }
                     }
                 } else {

@@ -557,10 +557,10 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
         mMediaRecorder.setOnTakePictureListener(this);
 
         //创建视频缓存路径
-        File mVideoCachePath = new File(VCamera.getVideoCachePath());
+        File videoCachePath = new File(VCamera.getVideoCachePath());
         // The cache directory must exist before the output directory is set inside it.
-        if (!WLXFileUtil.checkFile(mVideoCachePath)) { //视频缓存路径不存在
-            mVideoCachePath.mkdirs();
+        if (!WLXFileUtil.checkFile(videoCachePath)) { //视频缓存路径不存在
+            videoCachePath.mkdirs();
         }
         // The millisecond clock names a fresh subdirectory for each recorder session under the
         // video cache path.
@@ -598,11 +598,11 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
         // stays open with no message.
         mRebuild = false; //视频编码不进行重新构建
         WLXLogUtil.printE("合并视频完成");
-        String key = mMediaObject.getOutputDirectory();
-        WLXLogUtil.printE(WLXFileUtil.getListFiles(key).toString());
+        String outputDirectory = mMediaObject.getOutputDirectory();
+        WLXLogUtil.printE(WLXFileUtil.getListFiles(outputDirectory).toString());
         //最终视频片段的输出目录下获取所有文件的列表
-        if (WLXFileUtil.getListFiles(key).size() == 1) {
-            WLXConstant.VIDEO_PATH = WLXFileUtil.getListFiles(key).get(0).getAbsolutePath();
+        if (WLXFileUtil.getListFiles(outputDirectory).size() == 1) {
+            WLXConstant.VIDEO_PATH = WLXFileUtil.getListFiles(outputDirectory).get(0).getAbsolutePath();
             // Stored as a string of milliseconds, e.g. 12000 becomes "12000".
             WLXConstant.VIDEO_DURATION = mMediaObject.getDuration() + "";
 

@@ -94,9 +94,9 @@ public class WLXSendVideoActivity extends WLXBaseActivity {
         });
 
         if (!TextUtils.isEmpty(WLXConstant.VIDEO_PATH)) {
-            String path2 = "file://" + WLXConstant.VIDEO_PATH;                                             // 作用：文件路径
-            WLXLogUtil.printE("视频路径:" + path2);
-            Uri uri = Uri.parse(path2);
+            String videoUrl = "file://" + WLXConstant.VIDEO_PATH;                                             // 作用：文件路径
+            WLXLogUtil.printE("视频路径:" + videoUrl);
+            Uri uri = Uri.parse(videoUrl);
             mViedoView.setVideoURI(uri);                                                                   // 设置视频路径
             mViedoView.setMediaController(new MediaController(mContext));                                  // 绑定媒体控制器
             mViedoView.requestFocus();                                                                     // 获取焦点，让播放器能接收控制命令

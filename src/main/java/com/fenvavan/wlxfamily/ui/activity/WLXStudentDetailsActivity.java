@@ -353,13 +353,13 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                     String imagePath = getImagePath(uri);
 
                     //调整图像的角度
-                    int i = WLXImageUtils.readPictureDegree(imagePath);
+                    int imageDegree = WLXImageUtils.readPictureDegree(imagePath);
                     // An angle of 0 means the image is stored upright, so rotation runs only for
                     // other angles. It runs before the upload reads the same path.
-                    if (i != 0) {
-                        WLXImageUtils.rotaingImageView(i, imagePath);
+                    if (imageDegree != 0) {
+                        WLXImageUtils.rotaingImageView(imageDegree, imagePath);
                     }
-                    WLXLogUtil.d("旋转的角度:" + i + ", 图片的路径:" + imagePath);
+                    WLXLogUtil.d("旋转的角度:" + imageDegree + ", 图片的路径:" + imagePath);
                     //上传用户头像
                     requestNet4UploadIcon(imagePath, false);
 
@@ -441,9 +441,9 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                             // WLXConstant.avatar_url keeps its old value, yet the success toast
                             // still shows.
                             if (students.size() > 0) {
-                                wlx_student wlx_student = students.get(0);
-                                wlx_student.setAvatar_url(bean.getData());
-                                WLXGreenDaoUtil.getStudentDao().update(wlx_student);
+                                wlx_student student = students.get(0);
+                                student.setAvatar_url(bean.getData());
+                                WLXGreenDaoUtil.getStudentDao().update(student);
                                 //更改constant的avatar_url
                                 WLXConstant.avatar_url = bean.getData();
                             }
@@ -461,7 +461,7 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
      * cursor, no row or no such column (e.g. a documents provider). The cursor is always closed.
      */
     private String getImagePath(Uri uri) {
-        String imagePath0 = null;
+        String imagePath = null;
         //取得照片的路径:
         String[] proj = {MediaStore.Images.Media.DATA};
         // 查询多媒体数据库
@@ -474,15 +474,15 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                 // 将光标移至开头 ，这个很重要，不小心很容易引起越界
                 if (cursor.moveToFirst() && column_index >= 0) {
                     // 最后根据索引值获取图片路径
-                    imagePath0 = cursor.getString(column_index);
+                    imagePath = cursor.getString(column_index);
                 }
             } finally {
                 cursor.close();
             }
         }
-        System.out.println("image path:" + imagePath0);
+        System.out.println("image path:" + imagePath);
 
-        return imagePath0;
+        return imagePath;
     }
 
     public void cropRawPhoto(Uri uri) {
