@@ -69,7 +69,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
      * One request code covers both permissions asked together in checkAutoPermission, and it is
      * matched again in onRequestPermissionsResult.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 29;
+    private static final int REQUEST_STORAGE_AND_AUDIO_PERMISSIONS = 29;
     @BindView(R.id.iv_homework_share)
     ImageView mIvHomeworkShare;
     @BindView(R.id.speakList)
@@ -126,7 +126,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
     private WLXHomeworkSpeakAdapter mAdapter;
     private String homework_id;
     private TextView tvTimeTip;
-    private View heardviewTime;
+    private View headerViewTime;
     private InputMethodManager mImm;
     private String mContent = "";
     private String mHomeworkContentCode;
@@ -178,8 +178,8 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
 
     private void initView() {
         //添加头Item，记录上一次提交时间
-        heardviewTime = LayoutInflater.from(this).inflate(R.layout.list_item_time_tip, null);
-        tvTimeTip = (TextView) heardviewTime.findViewById(R.id.tv_time_tip);
+        headerViewTime = LayoutInflater.from(this).inflate(R.layout.list_item_time_tip, null);
+        tvTimeTip = (TextView) headerViewTime.findViewById(R.id.tv_time_tip);
         // Stays hidden until showDataInView finds at least one stored comment.
         tvTimeTip.setVisibility(View.GONE);
 
@@ -187,7 +187,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
         mAdapter = new WLXHomeworkSpeakAdapter();
         mSpeakList.setAdapter(mAdapter);
         // The header sits above the comments and shifts every item position by one.
-        mSpeakList.addHeaderView(heardviewTime);
+        mSpeakList.addHeaderView(headerViewTime);
         // Each finished recording is uploaded at once as an audio reply.
         mBtnRecord.setAudioRecordFinishListener(new MyAudioRecordFinishListener());
     }
@@ -323,7 +323,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
 
 
     @OnClick({R.id.iv_back, R.id.iv_homework_share, R.id.iv_delete_homework,R.id.iv_voice_inport, R.id.send_msg})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -491,7 +491,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
                 // We don't have permission so prompt the user
                 requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
-                        MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE
+                        REQUEST_STORAGE_AND_AUDIO_PERMISSIONS
                 );
             } else {
                 Log.d("Home", "Already granted access");
@@ -506,7 +506,7 @@ public class WLXHomeWorkReplyActivity extends WLXBaseActivity {
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE: {
+            case REQUEST_STORAGE_AND_AUDIO_PERMISSIONS: {
                 // Only the first result decides the branch, and it belongs to
                 // WRITE_EXTERNAL_STORAGE in the request above. An empty array, which the platform
                 // delivers when the request is cancelled, counts as a denial.

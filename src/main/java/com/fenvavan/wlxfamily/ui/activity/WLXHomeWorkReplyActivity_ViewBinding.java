@@ -18,7 +18,7 @@ import com.fenvavan.wlxfamily.widget.record.AudioRecordButton;
 
 /**
  * Binds the reply screen's views into the activity's fields and routes taps on five of them to
- * OnClick; unbind() undoes all of it, once.
+ * onClick; unbind() undoes all of it, once.
  */
 public class WLXHomeWorkReplyActivity_ViewBinding<T extends WLXHomeWorkReplyActivity> implements Unbinder {
   protected T target;
@@ -42,61 +42,61 @@ public class WLXHomeWorkReplyActivity_ViewBinding<T extends WLXHomeWorkReplyActi
     View view;
     // Throws if the layout has no view with this id; the description string only names the field
     // and method in that error.
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
     // Fails if the found view is not an ImageView, so the layout and the field type must match.
     target.mIvBack = finder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     ivBackView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click was
-    // handled, so one double tap runs OnClick once.
+    // handled, so one double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All five clickable views share one OnClick, which has to tell them apart by the view's
+        // All five clickable views share one onClick, which has to tell them apart by the view's
         // id.
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.iv_homework_share, "field 'mIvHomeworkShare' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.iv_homework_share, "field 'mIvHomeworkShare' and method 'onClick'");
     target.mIvHomeworkShare = finder.castView(view, R.id.iv_homework_share, "field 'mIvHomeworkShare'", ImageView.class);
     ivHomeworkShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     // Views without a click handler need no stored reference; they are found and type-checked in
     // one call.
     target.mRlBar = finder.findRequiredViewAsType(source, R.id.rl_bar, "field 'mRlBar'", RelativeLayout.class);
     target.mTvHomeworkContent = finder.findRequiredViewAsType(source, R.id.tv_homework_content, "field 'mTvHomeworkContent'", TextView.class);
-    view = finder.findRequiredView(source, R.id.iv_delete_homework, "field 'mIvDeleteHomework' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.iv_delete_homework, "field 'mIvDeleteHomework' and method 'onClick'");
     target.mIvDeleteHomework = finder.castView(view, R.id.iv_delete_homework, "field 'mIvDeleteHomework'", ImageView.class);
     ivDeleteHomeworkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     target.mLlHomework = finder.findRequiredViewAsType(source, R.id.ll_homework, "field 'mLlHomework'", LinearLayout.class);
     target.mSpeakList = finder.findRequiredViewAsType(source, R.id.speakList, "field 'mSpeakList'", ListView.class);
-    view = finder.findRequiredView(source, R.id.iv_voice_inport, "field 'mIvVoiceInport' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.iv_voice_inport, "field 'mIvVoiceInport' and method 'onClick'");
     target.mIvVoiceInport = finder.castView(view, R.id.iv_voice_inport, "field 'mIvVoiceInport'", ImageView.class);
     ivVoiceInportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     target.mEtInput = finder.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
-    view = finder.findRequiredView(source, R.id.send_msg, "field 'mSendMsg' and method 'OnClick'");
+    view = finder.findRequiredView(source, R.id.send_msg, "field 'mSendMsg' and method 'onClick'");
     target.mSendMsg = finder.castView(view, R.id.send_msg, "field 'mSendMsg'", Button.class);
     sendMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
     target.mBtnRecord = finder.findRequiredViewAsType(source, R.id.btnRecord, "field 'mBtnRecord'", AudioRecordButton.class);

@@ -122,15 +122,15 @@ public class WLXMonthAchievementsActivity extends WLXBaseActivity {
     private void initView() {
         mTopContent.setText("月成果展");
         mTvHomeworkContent.setText(mContent);
-        // The URLs are copied into an ArrayList because initPcitureSet takes that type and passes
+        // The URLs are copied into an ArrayList because initPictureSet takes that type and passes
         // it on whole as the photo viewer's "picturesUrl" extra.
         ArrayList<String> urls = new ArrayList<>();
         // Needs mExtend to be set, so the intent has to carry "extend_info" as JSON for Extend.
-        // Without a resource URL list the list stays empty, which initPcitureSet accepts.
+        // Without a resource URL list the list stays empty, which initPictureSet accepts.
         if (mExtend.getResource_url() != null) {
             urls.addAll(mExtend.getResource_url());
         }
-        initPcitureSet(urls, mExtend.getResource_code());
+        initPictureSet(urls, mExtend.getResource_code());
     }
 
     /**
@@ -170,7 +170,7 @@ public class WLXMonthAchievementsActivity extends WLXBaseActivity {
      * keep their state from the layout. INVISIBLE keeps a view's space in its row, while GONE
      * removes it.
      */
-    public void initPcitureSet(final ArrayList<String> resourceUrl, String contentCode) {
+    public void initPictureSet(final ArrayList<String> resourceUrl, String contentCode) {
         if (resourceUrl == null || resourceUrl.size() == 0) {
             return;
         }

@@ -173,7 +173,7 @@ public class WLXPhotographActivity extends WLXBaseActivity {
         }
         switch (requestCode){
             case REQUEST_FILTER_CODE:
-                successPhograph();
+                successPhotograph();
                 break;
 
             default:
@@ -223,7 +223,7 @@ public class WLXPhotographActivity extends WLXBaseActivity {
         onBackPressed();
     }
 
-    public void successPhograph() {
+    public void successPhotograph() {
         Intent intent = new Intent();
         intent.putExtra(PICTURE_PATH, filePath);
         // Callers must check for RESULT_FIRST_USER, not RESULT_OK.

@@ -124,7 +124,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
 
     private void initViews() {
         if (WLXSystemUtil.hasICS()) {
-            mSurfaceViewPreview.setOnTouchListener(mOnSurfaveViewTouchListener);
+            mSurfaceViewPreview.setOnTouchListener(mOnSurfaceViewTouchListener);
         }
         mTvPress.setOnTouchListener(mOnVideoControllerTouchListener); //录制按钮
         mProgressRecord.setMaxDuration(RECORD_TIME_MAX); //设置最大时长
@@ -160,7 +160,7 @@ public class WLXRecordVideoPhotoActivity extends WLXBaseActivity
         }
     };
     //表面触摸监听
-    private View.OnTouchListener mOnSurfaveViewTouchListener = new View.OnTouchListener() {
+    private View.OnTouchListener mOnSurfaceViewTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent motionEvent) {
             // Returning false lets the touch pass through untouched before setup is done.
