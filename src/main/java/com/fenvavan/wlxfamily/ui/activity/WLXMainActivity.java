@@ -139,7 +139,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
         //获取侧边栏数据
         initChildrenData();
         //RxJava监听点击侧边栏学生按钮
-        RxBusEvent();
+        rxBusEvent();
         //监听是否要发送视频
         sendVideoEvent();
         //监听是否要发送图片
@@ -502,7 +502,7 @@ public class WLXMainActivity extends WLXBaseActivity implements BGARefreshLayout
     /**
      * RxJava监听点击侧边栏学生事件和刷新时间轴事件
      */
-    public void RxBusEvent() {
+    public void rxBusEvent() {
         mBusSubscriptions.add(WLXRxBus.getInstance()
                 .toObserverable().subscribe(new Action1<Object>() {
             @Override

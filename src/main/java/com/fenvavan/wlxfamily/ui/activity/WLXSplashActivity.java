@@ -27,8 +27,8 @@ public class WLXSplashActivity extends WLXBaseActivity {
             @Override
             public void run() {
                 //先判断用户是否第一次启动app
-                boolean isFrist = (boolean) WLXSharedPreferenceUtil.get(WLXSplashActivity.this, WLXConstant.KEY_IS_FIRST_LAUCH, true);
-                if (isFrist) {//如果是第一次则跳转到引导页面
+                boolean isFirst = (boolean) WLXSharedPreferenceUtil.get(WLXSplashActivity.this, WLXConstant.KEY_IS_FIRST_LAUCH, true);
+                if (isFirst) {//如果是第一次则跳转到引导页面
                     Intent intent = new Intent(WLXSplashActivity.this, WLXGuideActivity.class);
                     startActivity(intent);
                 } else {//否则判断用户是否激活了
