@@ -72,7 +72,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().trim().length() == 11) {
+                if (editable.toString().trim().length() == WLXConstant.PHONE_SIZE) {
                     mTvLoginGetcode.setClickable(true);
                     mTvLoginGetcode.setBackgroundResource(R.drawable.shape_login_getcode);
                     mTvLoginGetcode.setTextColor(getResources().getColor(R.color.login_getcode_organge));
@@ -81,7 +81,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
                     mTvLoginGetcode.setBackgroundResource(R.drawable.shape_login_getcode_inconformity);
                     mTvLoginGetcode.setTextColor(getResources().getColor(android.R.color.white));
                 }
-                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == 11 && mEtLoginCode.getText().toString().trim().length() > 0) {
+                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == WLXConstant.PHONE_SIZE && mEtLoginCode.getText().toString().trim().length() > 0) {
                     mBtnLoginLogin.setTextColor(getResources().getColor(android.R.color.white));
                     mBtnLoginLogin.setClickable(true);
                 } else {
@@ -103,7 +103,7 @@ public class WLXLoginActivity extends WLXBaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == 11 && mEtLoginCode.getText().toString().trim().length() > 0) {
+                if (mEtLoginPhone.getText() != null && mEtLoginCode.getText() != null && mEtLoginPhone.getText().toString().trim().length() == WLXConstant.PHONE_SIZE && mEtLoginCode.getText().toString().trim().length() > 0) {
                     mBtnLoginLogin.setTextColor(getResources().getColor(android.R.color.white));
                     mBtnLoginLogin.setClickable(true);
                 } else {
@@ -118,9 +118,9 @@ public class WLXLoginActivity extends WLXBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_login_getcode:
-                WLXTimerCountUtil mTimer = new WLXTimerCountUtil(30000, 1000, mTvLoginGetcode, R.drawable.shape_login_getcode_inconformity,
+                WLXTimerCountUtil timer = new WLXTimerCountUtil(30000, 1000, mTvLoginGetcode, R.drawable.shape_login_getcode_inconformity,
                         R.drawable.shape_login_getcode, android.R.color.white, R.color.login_getcode_organge);
-                mTimer.start();//开启计时器数字消减
+                timer.start();//开启计时器数字消减
                 String mobile = mEtLoginPhone.getText().toString().trim();
                 String typeCode = "login";
                 String timestamp = WLXDateUtil.getCurrentTime();

@@ -129,7 +129,7 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_data);
-        mImm = (InputMethodManager) getSystemService(WLXPersonalDataActivity.this.INPUT_METHOD_SERVICE);
+        mImm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Must follow setContentView, since the @BindView fields are looked up in the inflated
         // layout. setupViewContent and initBackPress use those fields, so they come after this
         // call.
@@ -286,8 +286,8 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 0 is Activity.RESULT_CANCELED. In that case the method returns before calling super.
-        if (resultCode == 0) {
+        // A cancelled result returns before calling super.
+        if (resultCode == RESULT_CANCELED) {
             WLXCustomToast.show("取消");
             return;
         } else {

@@ -66,9 +66,9 @@ public class WLXPhotographActivity extends WLXBaseActivity {
             switch (msg.what) {
                 case SUCCESS:
                     Intent intent = new Intent(WLXPhotographActivity.this,WLXFilterActivity.class);
-                    // The filter screen reads the file under the key image_path, but this
+                    // The filter screen reads the file under the key IMAGE_PATH, but this
                     // activity's own caller receives it under PICTURE_PATH.
-                    intent.putExtra("image_path",filePath);
+                    intent.putExtra(WLXConstant.IMAGE_PATH,filePath);
                     startActivityForResult(intent,REQUEST_FILTER_CODE);
                     break;
                 case FAIL:
@@ -173,7 +173,7 @@ public class WLXPhotographActivity extends WLXBaseActivity {
         }
         switch (requestCode){
             case REQUEST_FILTER_CODE:
-                successPhograph();
+                successPhotograph();
                 break;
 
             default:
@@ -223,12 +223,11 @@ public class WLXPhotographActivity extends WLXBaseActivity {
         onBackPressed();
     }
 
-    public void successPhograph() {
+    public void successPhotograph() {
         Intent intent = new Intent();
         intent.putExtra(PICTURE_PATH, filePath);
-        // Result code 1 equals RESULT_FIRST_USER; callers must check for it, not RESULT_OK, which
-        // is -1.
-        setResult(1, intent);
+        // Callers must check for RESULT_FIRST_USER, not RESULT_OK.
+        setResult(RESULT_FIRST_USER, intent);
         finish();
     }
 }
