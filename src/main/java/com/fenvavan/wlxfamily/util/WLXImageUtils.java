@@ -1,9 +1,13 @@
 package com.fenvavan.wlxfamily.util;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,6 +19,31 @@ import java.io.IOException;
  * follows sends the changed picture.
  */
 public class WLXImageUtils {
+
+    /**
+     * 通过Uri返回图片绝对路径
+     *
+     * Only the first row is read. Its DATA column is taken as the file path. No cursor, no row or
+     * no such column (e.g. a documents or cloud provider) gives null, which skips the upload. The
+     * cursor is always closed.
+     */
+    public static String getImagePath(Context context, Uri uri) {
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+        String imagePath = null;
+        if (cursor != null) {
+            try {
+                int columnIndex = cursor.getColumnIndex(projection[0]);
+                if (cursor.moveToFirst() && columnIndex >= 0) {
+                    imagePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        System.out.println("image path:" + imagePath);
+        return imagePath;
+    }
 
     /**
      * 读取图片的旋转角度

@@ -3,7 +3,6 @@ package com.fenvavan.wlxfamily.ui.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -295,7 +294,7 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
                 case CODE_GALLERY_REQUEST:
                     // The gallery Uri is resolved to a file path through MediaStore's DATA column.
                     // A rotated picture is turned upright in that file before upload.
-                    String imagePath = getImagePath(data.getData());
+                    String imagePath = WLXImageUtils.getImagePath(this, data.getData());
                     int imageDegree = WLXImageUtils.readPictureDegree(imagePath);
                     if (imageDegree != 0) {//说明图片是旋转过的
                         WLXImageUtils.rotatePicture(imageDegree, imagePath);
@@ -378,29 +377,6 @@ public class WLXPersonalDataActivity extends WLXBaseActivity {
 
             }
         });
-    }
-
-    /**
-     * 通过Uri返回图片绝对路径
-     */
-    private String getImagePath(Uri uri) {
-        String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
-        // Only the first row is read. Its DATA column is taken as the file path. No cursor, no row
-        // or no such column (e.g. a documents or cloud provider) gives null, which skips the upload.
-        String imagePath = null;
-        if (cursor != null) {
-            try {
-                int columnIndex = cursor.getColumnIndex(projection[0]);
-                if (cursor.moveToFirst() && columnIndex >= 0) {
-                    imagePath = cursor.getString(columnIndex);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
-        System.out.println("image path:" + imagePath);
-        return imagePath;
     }
 
     public void cropRawPhoto(Uri uri) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -350,7 +349,7 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                     Uri uri = data.getData();
                     // Turns the picker's content Uri into a file path through the MediaStore DATA
                     // column.
-                    String imagePath = getImagePath(uri);
+                    String imagePath = WLXImageUtils.getImagePath(this, uri);
 
                     //调整图像的角度
                     int imageDegree = WLXImageUtils.readPictureDegree(imagePath);
@@ -455,35 +454,6 @@ public class WLXStudentDetailsActivity extends WLXBaseActivity {
                 });
     }
 
-
-    /**
-     * Returns the DATA column of the first row the resolver gives for uri, or null when there is no
-     * cursor, no row or no such column (e.g. a documents provider). The cursor is always closed.
-     */
-    private String getImagePath(Uri uri) {
-        String imagePath = null;
-        //取得照片的路径:
-        String[] proj = {MediaStore.Images.Media.DATA};
-        // 查询多媒体数据库
-        Cursor cursor = this.getContentResolver().query(uri, proj, null, null, null);
-        if (cursor != null) {
-            try {
-                // 获得图片路径所在列的索引值
-                int column_index = cursor
-                        .getColumnIndex(MediaStore.Images.Media.DATA);
-                // 将光标移至开头 ，这个很重要，不小心很容易引起越界
-                if (cursor.moveToFirst() && column_index >= 0) {
-                    // 最后根据索引值获取图片路径
-                    imagePath = cursor.getString(column_index);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
-        System.out.println("image path:" + imagePath);
-
-        return imagePath;
-    }
 
     public void cropRawPhoto(Uri uri) {
     }
